@@ -1,0 +1,928 @@
+package com.selvoto.keyboard.ime;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.inputmethodservice.InputMethodService;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.selvoto.keyboard.preview.R;
+import com.selvoto.keyboard.rime.Rime;
+import com.selvoto.keyboard.rime.RimeState;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import unnamed.AckResult;
+import unnamed.AcceptAction;
+import unnamed.ActionCallback;
+import unnamed.CacheEntry;
+import unnamed.Callback;
+import unnamed.ChatTarget;
+import unnamed.CharRange;
+import unnamed.ClickAction;
+import unnamed.ClipListener;
+import unnamed.CollectionsKt;
+import unnamed.ContactResult;
+import unnamed.ContactTarget;
+import unnamed.Codec;
+import unnamed.Crypto;
+import unnamed.EncryptedPayload;
+import unnamed.EveryoneTarget;
+import unnamed.GroupInvite;
+import unnamed.GroupKnown;
+import unnamed.GroupPayload;
+import unnamed.GroupResult;
+import unnamed.GroupTarget;
+import unnamed.Hex;
+import unnamed.ImeActionHandler;
+import unnamed.InputMode;
+import unnamed.InviteResult;
+import unnamed.Iterables;
+import unnamed.JoinAction;
+import unnamed.KeyboardTheme;
+import unnamed.KeyboardView;
+import unnamed.Key;
+import unnamed.ListComparator;
+import unnamed.ListsKt;
+import unnamed.LockedResult;
+import unnamed.Message;
+import unnamed.OpenResult;
+import unnamed.OpenTask;
+import unnamed.Outcome;
+import unnamed.PeerDirectory;
+import unnamed.Pair;
+import unnamed.PendingUpdate;
+import unnamed.PublicMessage;
+import unnamed.SealedMessage;
+import unnamed.SendTask;
+import unnamed.ServiceListener;
+import unnamed.Storage;
+import unnamed.StatusKind;
+import unnamed.StoredPage;
+import unnamed.StringsKt;
+import unnamed.TargetUtilsKt;
+import unnamed.TimerTask;
+import unnamed.TokenCache;
+import unnamed.UnlockAction;
+import unnamed.UnlockTask;
+import unnamed.Utf8;
+import unnamed.Invariants;
+import unnamed.Sealing;
+
+/**
+ * Main IME service orchestrating all keyboard functionality.
+ */
+public final class CachetImeService extends InputMethodService {
+    /** Current input mode (FIELD, MESSAGE, or password modes). */
+    public InputMode inputMode = InputMode.FIELD;
+
+    /** View holding keyboard and target bar. */
+    public KeyboardView keyboardView;
+
+    /** Message being composed in MESSAGE mode. */
+    public final StringBuilder messageBuffer = new StringBuilder();
+
+    /** Password being entered. */
+    public final StringBuilder passwordBuffer = new StringBuilder();
+
+    /** True when Rime has uncommitted composition text. */
+    public boolean hasComposition;
+
+
+    /**
+     * True when composing a message (vs. immediate keyboard in FIELD mode).
+     * <p>
+     * Controls whether keystrokes go to messageBuffer (MESSAGE mode) or the
+     * EditText (FIELD mode).
+     */
+    public boolean messageMode;
+
+    /** Password for current message (null if not set). */
+    public String password;
+
+    /** Main thread handler for UI updates. */
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    /** Single-thread executor for async crypto operations. */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+
+    /** System clipboard manager. */
+    public ClipboardManager clipboardManager;
+
+    /** Last processed clipboard text (deduplication). */
+    public String lastClipText;
+
+    /** Current message parsed from clipboard awaiting unlock. */
+    public Message pendingMessage;
+
+    /**
+     * Derived keys of opened messages by hex id, each paired with the
+     * elapsed-realtime until which it may be reused.
+     */
+    public final LinkedHashMap pendingUnlocks = new LinkedHashMap<>();
+
+    /** Token of the current status; bumped so stale delayed clears are ignored. */
+    public int timerToken;
+
+    /** Listens for clipboard changes. */
+    public final ClipListener clipListener = new ClipListener(this);
+
+    public final ServiceListener dataListener = new ServiceListener(this, (byte) 1);
+
+    public final ServiceListener rimeListener = new ServiceListener(this, (byte) 2);
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        Context applicationContext = getApplicationContext();
+        Storage.INSTANCE.init(applicationContext);
+        clipboardManager = getSystemService(ClipboardManager.class);
+        clipboardManager.addPrimaryClipChangedListener(clipListener);
+        Collection listeners = Storage.listeners;
+        synchronized (listeners) {
+            listeners.add(dataListener);
+        }
+        Rime.listeners.add(rimeListener);
+        Rime.start(this);
+    }
+
+    public static final List timerDurations = ListsKt.listOf(
+            (Integer) 60,       // 1 minute
+            (Integer) 600,      // 10 minutes
+            (Integer) 3600,     // 1 hour
+            (Integer) 86400,    // 1 day
+            (Integer) 604800    // 7 days
+    );
+
+    public static final List timerDurationsWithOff = ListsKt.listOf(
+            (Integer) 0,        // Off
+            (Integer) 60,       // 1 minute
+            (Integer) 600,      // 10 minutes
+            (Integer) 3600,     // 1 hour
+            (Integer) 86400     // 1 day
+    );
+
+    /**
+     * Set input mode (IME-level).
+     */
+    public final void setInputMode(InputMode mode) {
+        clearComposition();
+        passwordBuffer.setLength(0);
+        inputMode = mode;
+        updateView();
+        updateTargetView();
+    }
+
+    public final void setSealMode(boolean active) {
+        messageMode = active;
+        if (inputMode == InputMode.FIELD || inputMode == InputMode.MESSAGE) {
+            inputMode = active ? InputMode.MESSAGE : InputMode.FIELD;
+        }
+        updateTargetView();
+        updateView();
+    }
+
+    /**
+     * Pass a key to Rime; an unhandled ASCII key is committed as its character.
+     */
+    public final void handleKeyCode(int keyCode) {
+        boolean handled = Rime.processKey(keyCode);
+        if (!handled && keyCode < 128) {
+            updateComposition(this);
+            commitText(String.valueOf((char) keyCode));
+        } else {
+            updateComposition(this);
+        }
+    }
+
+    /**
+     * Text before and after the cursor in the current field, or null without a connection.
+     */
+    public final Pair getSurroundingText() {
+        InputConnection ic = getCurrentInputConnection();
+        if (ic == null) return null;
+        CharSequence beforeCs = ic.getTextBeforeCursor(10000, 0);
+        String before = beforeCs != null ? beforeCs.toString() : "";
+        CharSequence afterCs = ic.getTextAfterCursor(10000, 0);
+        String after = afterCs != null ? afterCs.toString() : "";
+        return new Pair(before, after);
+    }
+
+    public final void clearStatus() {
+        timerToken++;
+        KeyboardView view = keyboardView;
+        if (view != null) {
+            view.uiHandler.removeCallbacks(view.pendingUpdate);
+            view.targetBar.setVisibility(8);
+            view.targetName.setText("");
+        }
+    }
+
+    public final void resetInput() {
+        passwordBuffer.setLength(0);
+        pendingMessage = null;
+        if (inputMode == InputMode.SEAL_PASSWORD || inputMode == InputMode.OPEN_PASSWORD) {
+            inputMode = messageMode ? InputMode.MESSAGE : InputMode.FIELD;
+        }
+        updateView();
+    }
+
+    // === Display ===
+
+    /**
+     * Update message display (status and mode are updated directly).
+     */
+    public final void updateView() {
+        KeyboardView view = keyboardView;
+        if (view == null) return;
+        switch (inputMode) {
+            case FIELD -> {
+                view.showMessage("", null, false);
+                view.setEnterLabel(null);
+            }
+            case MESSAGE -> {
+                String content = messageBuffer.toString();
+                String string = getString(R.string.kb_compose_hint);
+                view.showMessage(content, string, false);
+                view.setEnterLabel(getString(R.string.kb_seal_send));
+            }
+            case SEAL_PASSWORD -> {
+                view.showMessage(passwordBuffer.toString(), getString(R.string.kb_password_set_hint), true);
+                view.setEnterLabel(getString(R.string.ok));
+            }
+            case OPEN_PASSWORD -> {
+                view.showMessage(passwordBuffer.toString(), getString(R.string.kb_password_open_hint), true);
+                view.setEnterLabel(getString(R.string.kb_unlock));
+            }
+            default -> Invariants.unreachable();
+        }
+    }
+
+    public final void updateTargetView() {
+        KeyboardView view = keyboardView;
+        if (view == null) return;
+        ChatTarget target = Storage.getTarget();
+        view.setPrivateMode(Storage.isPrivateMode());
+        view.setTarget(target);
+        int t = Storage.getTimerSeconds();
+        String timerLabel = t == 0 ? null : switch (t) {
+            case 60 -> getString(R.string.timer_1m);
+            case 600 -> getString(R.string.timer_10m);
+            case 3600 -> getString(R.string.timer_1h);
+            case 86400 -> getString(R.string.timer_1d);
+            case 604800 -> getString(R.string.timer_7d);
+            default -> formatDuration((long) t);
+        };
+        view.setTimer(timerLabel);
+        boolean isBroadcast = TargetUtilsKt.sameTarget(target, EveryoneTarget.INSTANCE);
+        boolean isTimed = Storage.isBurnEnabled();
+        boolean hasPassword = password != null
+                || inputMode == InputMode.SEAL_PASSWORD;
+        LinearLayout layout = view.passwordRow;
+        LinearLayout layout2 = view.burnRow;
+        layout2.setVisibility(isBroadcast ? 0 : 8);
+        layout.setVisibility(!isBroadcast ? 8 : 0);
+        view.styleToggleButton(layout2, isTimed);
+        view.styleToggleButton(layout, hasPassword);
+        view.setSealMode(messageMode);
+    }
+
+    public final void readClipboard(boolean forcePaste) {
+        ClipData clip;
+        try {
+            clip = clipboardManager.getPrimaryClip();
+            if (clip == null || clip.getItemCount() <= 0) {
+                clip = null;
+            }
+        } catch (SecurityException ignored) {
+            clip = null;
+        }
+        ClipData clipData = clip;
+        String txt = null;
+        if (clipData != null) {
+            ClipData.Item itemAt = clipData.getItemAt(0);
+            CharSequence text = itemAt != null ? itemAt.coerceToText(this) : null;
+            if (text != null) {
+                txt = text.toString();
+            }
+        }
+        if (!forcePaste) {
+            if (txt == null || txt.equals(lastClipText)) return;
+        }
+        lastClipText = txt;
+        long clipTimeMs = 0L;
+        if (Build.VERSION.SDK_INT >= 26 && clipData != null) {
+            ClipDescription description = clipData.getDescription();
+            clipTimeMs = (description != null ? description.getTimestamp() : 0L);
+        }
+        // Ignore clips older than three minutes unless pasting explicitly
+        if (!forcePaste && clipTimeMs > 0 && System.currentTimeMillis() - clipTimeMs > 180000L) {
+            return;
+        }
+        Outcome outcome = null;
+        if (txt != null) {
+            outcome = Sealing.parse(txt, Storage.peers);
+        }
+        if (outcome != null) {
+            handleResult(outcome, null);
+        } else if (forcePaste) {
+            StatusKind statusKind = StatusKind.INFO;
+            String string = getString(R.string.kb_clipboard_nothing);
+            showStatus(this, statusKind, string, null, null, null, 28);
+        }
+    }
+
+    public final String formatTime(long epochSeconds) {
+        return DateFormat.getTimeFormat(this).format(new Date(epochSeconds * 1000));
+    }
+
+    public final String formatDuration(long totalSeconds) {
+        if (totalSeconds < 60) {
+            return getString(R.string.dur_seconds, totalSeconds);
+        }
+        if (totalSeconds < 3600) {
+            return getString(R.string.dur_minutes, (totalSeconds + 59) / 60);
+        }
+        if (totalSeconds < 86400) {
+            return getString(R.string.dur_hours, (totalSeconds + 3599) / 3600);
+        }
+        return getString(R.string.dur_days, (totalSeconds + 86399) / 86400);
+    }
+
+    /**
+     * Handle Backspace/Delete key.
+     */
+    public final void handleBackspace() {
+        if (hasComposition) {
+            handleKeyCode(0xFF08);
+            return;
+        }
+        switch (inputMode) {
+            case FIELD -> {
+                InputConnection ic = getCurrentInputConnection();
+                if (ic != null) {
+                    CharSequence sel = ic.getSelectedText(0);
+                    if (sel != null && sel.length() != 0) {
+                        ic.commitText("", 1);
+                    } else {
+                        CharSequence beforeCursorCs = ic.getTextBeforeCursor(10000, 0);
+                        int deleteCount;
+                        if (beforeCursorCs != null) {
+                            // Skip trailing variation selectors, then take the code point they modify
+                            int end;
+                            int codePoint;
+                            for (end = beforeCursorCs.length(); end > 0; end -= Character.charCount(codePoint)) {
+                                codePoint = Character.codePointBefore(beforeCursorCs, end);
+                                int selectorIndex;
+                                if (65024 > codePoint || codePoint >= 65040) {
+                                    if (917760 > codePoint || codePoint >= 918000) {
+                                        selectorIndex = -1;
+                                    } else {
+                                        selectorIndex = codePoint - 917744;
+                                    }
+                                } else {
+                                    selectorIndex = codePoint - 65024;
+                                }
+                                if (selectorIndex < 0) {
+                                    break;
+                                }
+                            }
+                            if (end != beforeCursorCs.length()) {
+                                int start = end > 0
+                                        ? end - Character.charCount(Character.codePointBefore(beforeCursorCs, end))
+                                        : end;
+                                deleteCount = beforeCursorCs.length() - start;
+                            } else {
+                                deleteCount = 0;
+                            }
+                        } else {
+                            deleteCount = 0;
+                        }
+                        if (deleteCount > 0) {
+                            ic.deleteSurroundingText(deleteCount, 0);
+                        } else {
+                            sendDownUpKeyEvents(67);
+                        }
+                    }
+                }
+            }
+            case MESSAGE -> {
+                StringBuilder buffer = messageBuffer;
+                if (buffer.length() > 0) {
+                    buffer.deleteCharAt(buffer.length() - 1);
+                    if (buffer.length() > 0 && Character.isHighSurrogate(StringsKt.lastChar(buffer))) {
+                        buffer.deleteCharAt(buffer.length() - 1);
+                    }
+                    updateView();
+                }
+            }
+            case SEAL_PASSWORD, OPEN_PASSWORD -> {
+                StringBuilder buffer = passwordBuffer;
+                if (buffer.length() > 0) {
+                    buffer.deleteCharAt(buffer.length() - 1);
+                    if (buffer.length() > 0 && Character.isHighSurrogate(StringsKt.lastChar(buffer))) {
+                        buffer.deleteCharAt(buffer.length() - 1);
+                    }
+                    updateView();
+                }
+            }
+            default -> Invariants.unreachable();
+        }
+    }
+
+    /**
+     * Show the recipient picker in place of the candidates.
+     */
+    public final void showRecipientPicker() {
+        EveryoneTarget everyone = EveryoneTarget.INSTANCE;
+        KeyboardView it = this.keyboardView;
+        if (it == null) {
+            return;
+        }
+        List everyoneOnly = ListsKt.singletonList(everyone);
+        Iterable contacts = Iterables.sortedWith(Storage.peers.contacts, new ListComparator((byte) 15));
+        ArrayList contactTargets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contacts, 10));
+        for (CacheEntry entry : (Iterable<CacheEntry>) contacts) {
+            contactTargets.add(new ContactTarget(entry));
+        }
+        ArrayList withContacts = Iterables.plus(everyoneOnly, contactTargets);
+        Iterable groups = Iterables.sortedWith(Storage.peers.groups, new ListComparator((byte) 16));
+        ArrayList groupTargets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
+        for (StoredPage page : (Iterable<StoredPage>) groups) {
+            groupTargets.add(new GroupTarget(page));
+        }
+        ArrayList targets = Iterables.plus(withContacts, groupTargets);
+        KeyboardTheme theme = it.theme;
+        ViewGroup viewGroup = it.candidateContainer;
+        viewGroup.removeAllViews();
+
+        LinearLayout list = new LinearLayout(it.getContext());
+        list.setOrientation(1);
+
+        TextView header = new TextView(it.getContext());
+        header.setText(header.getContext().getString(targets.isEmpty() ? R.string.kb_picker_empty : R.string.kb_picker_title));
+        header.setTextColor(theme.textColor);
+        header.setTextSize(13.0f);
+        header.setPadding(it.dp(12), it.dp(8), it.dp(12), it.dp(8));
+        list.addView(header);
+
+        for (Object element : targets) {
+            ChatTarget target = (ChatTarget) element;
+            LinearLayout row = new LinearLayout(it.getContext());
+            row.setGravity(16);
+            row.setPadding(it.dp(16), it.dp(12), it.dp(16), it.dp(12));
+            row.setBackground(it.createPressedBackground(theme.buttonColor, 12));
+
+            int iconRes2 = target instanceof GroupTarget
+                    ? R.drawable.ic_kb_group
+                    : TargetUtilsKt.sameTarget(target, everyone)
+                    ? R.drawable.ic_kb_everyone
+                    : R.drawable.ic_kb_person_add;
+
+            ImageView icon = it.createTintedIcon(iconRes2, theme.accentColor, 20);
+            ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(it.dp(20), it.dp(20));
+            iconParams.setMarginEnd(it.dp(12));
+            row.addView(icon, iconParams);
+
+            TextView name = new TextView(row.getContext());
+            name.setText(TargetUtilsKt.sameTarget(target, everyone)
+                    ? name.getContext().getString(R.string.kb_target_everyone_long)
+                    : target.displayName());
+            name.setTextColor(theme.primaryText);
+            name.setTextSize(17.0f);
+            row.addView(name);
+
+            row.setOnClickListener(new ClickAction(it, target, (byte) 0));
+
+            ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+            rowParams.setMargins(it.dp(3), it.dp(3), it.dp(3), it.dp(3));
+            list.addView(row, rowParams);
+        }
+
+        String string = it.getContext().getString(R.string.kb_back);
+        FrameLayout back = KeyboardView.createLabeledButton(it, string, 1.0f, new ImeActionHandler(it, (byte) 10), 8);
+        ViewGroup.MarginLayoutParams backParams = new LinearLayout.LayoutParams(-1, it.dp(46));
+        backParams.setMargins(it.dp(3), it.dp(6), it.dp(3), 0);
+        list.addView(back, backParams);
+
+        ScrollView scrollView = new ScrollView(it.getContext());
+        scrollView.addView(list);
+        viewGroup.addView(scrollView, new FrameLayout.LayoutParams(-1, it.dp(232)));
+    }
+
+    // === Input handling ===
+
+    /**
+     * Handle text key input.
+     */
+    public final void handleText(String str) {
+        Character single = str.length() == 1 ? str.charAt(0) : null;
+
+        boolean hasLetters = Storage.isChineseEnabled() && Rime.isReady()
+                && inputMode != InputMode.SEAL_PASSWORD
+                && inputMode != InputMode.OPEN_PASSWORD;
+        if (hasLetters && single != null) {
+            CharRange letters = new CharRange('a', 'z');
+            char it = single;
+            boolean isLetter = TargetUtilsKt.compareChars(97, it) <= 0
+                    && TargetUtilsKt.compareChars(it, letters.last) <= 0;
+            if (isLetter || StringsKt.containsChar(",.?!:;'\"()<>[]{}\\/~@#$%^&*-_=+|`", single)) {
+                handleKeyCode(single.charValue());
+                return;
+            }
+            if (single.charValue() == ' ' && hasComposition) {
+                handleKeyCode(32);
+                return;
+            }
+            if (hasComposition) {
+                handleKeyCode(32);
+            }
+        }
+        commitText(str);
+    }
+
+    public final void handleResult(Outcome outcome, Long borrowed) {
+        StatusKind statusKind = StatusKind.PAIR;
+        StatusKind statusKind2 = StatusKind.UNLOCKED;
+        StatusKind statusKind3 = StatusKind.LOCKED;
+        if (outcome instanceof PublicMessage) {
+            Message it = ((PublicMessage) outcome).message;
+            int flags = it.flags;
+            if ((flags & 1) != 0) {
+                String string = getString(R.string.kb_public_needs_password) + ((it.flags & 2) != 0 ? " · " + getString(R.string.kb_note_burn) : "");
+                String string2 = getString(R.string.kb_enter_password);
+                showStatus(this, statusKind3, string, string2, null, new UnlockAction(this, it, (byte) 2), 8);
+                return;
+            }
+            if ((flags & 2) != 0) {
+                if (!TokenCache.isTokenCached(it)) {
+                    StatusKind statusKind4 = StatusKind.TIMER;
+                    String string3 = getString(R.string.kb_public_burn_prompt);
+                    String string4 = getString(R.string.kb_open_once);
+                    showStatus(this, statusKind4, string3, string4, null, new UnlockAction(this, it, (byte) 0), 8);
+                    return;
+                }
+            }
+            unlockMessage(it, null);
+            return;
+        }
+        if (outcome instanceof ContactResult) {
+            ContactResult contact = (ContactResult) outcome;
+            String str = contact.entry.id + "：" + contact.label;
+            showStatus(this, statusKind2, str, null, borrowed, null, 20);
+            CacheEntry entry = contact.entry;
+            Storage.prefs.edit().putString("target", "c:".concat(entry.getId())).apply();
+            updateTargetView();
+            return;
+        }
+        if (outcome instanceof GroupResult) {
+            GroupResult groupResult = (GroupResult) outcome;
+            String str2 = "[" + groupResult.page.name + "] " + groupResult.label;
+            showStatus(this, statusKind2, str2, null, borrowed, null, 20);
+            StoredPage group = groupResult.page;
+            Storage.prefs.edit().putString("target", "g:".concat(group.id)).apply();
+            updateTargetView();
+            return;
+        }
+        if (outcome instanceof OpenResult) {
+            openMessage(((OpenResult) outcome).message);
+            return;
+        }
+        if (outcome instanceof InviteResult) {
+            if (((InviteResult) outcome).mine) {
+                String string7 = getString(R.string.kb_invite_mine);
+                showStatus(this, statusKind, string7, null, null, null, 28);
+                return;
+            }
+            CacheEntry entry2 = ((InviteResult) outcome).known;
+            if (entry2 == null) {
+                String string8 = getString(R.string.kb_invite_received, ((InviteResult) outcome).sender);
+                String string9 = getString(R.string.kb_accept);
+                showStatus(this, statusKind, string8, string9, null, new AcceptAction(outcome, this, (byte) 0), 8);
+                return;
+            } else {
+                String string10 = getString(R.string.kb_invite_known, entry2.id);
+                String string11 = getString(R.string.kb_resend_ack);
+                showStatus(this, statusKind, string10, string11, null, new ServiceListener(this, (byte) 0), 8);
+                return;
+            }
+        }
+        if (outcome instanceof AckResult) {
+            if (((AckResult) outcome).mine) {
+                String string12 = getString(R.string.kb_ack_mine);
+                showStatus(this, statusKind, string12, null, null, null, 28);
+                return;
+            }
+            CacheEntry entry3 = ((AckResult) outcome).known;
+            if (entry3 != null) {
+                String string13 = getString(R.string.kb_ack_known, entry3.id);
+                showStatus(this, StatusKind.DONE, string13, null, null, null, 28);
+                return;
+            } else {
+                String string14 = getString(R.string.kb_ack_received, ((AckResult) outcome).sender);
+                String string15 = getString(R.string.kb_finish_pairing);
+                showStatus(this, statusKind, string14, string15, null, new AcceptAction(outcome, this, (byte) 1), 8);
+                return;
+            }
+        }
+            if (outcome instanceof GroupInvite) {
+                StoredPage page = Storage.peers.findGroup(((GroupInvite) outcome).groupId);
+                Object[] args = {((GroupInvite) outcome).inviter.id, ((GroupInvite) outcome).groupName};
+                String string16 = getString(R.string.kb_group_invite, args);
+                String string17 = getString(R.string.kb_join);
+                showStatus(this, StatusKind.GROUP, string16, string17, null, new JoinAction(outcome, page, this, (byte) 3), 8);
+                return;
+            }
+            if (outcome instanceof GroupKnown) {
+                String string18 = getString(R.string.kb_group_invite_known, ((GroupKnown) outcome).group.name);
+                showStatus(this, StatusKind.GROUP, string18, null, null, null, 28);
+                return;
+            }
+        if (outcome.equals(LockedResult.INSTANCE)) {
+            String string19 = getString(R.string.kb_locked);
+            showStatus(this, statusKind3, string19, null, null, null, 28);
+            return;
+        }
+        Invariants.unreachable();
+    }
+
+    @Override
+    public final boolean onEvaluateInputViewShown() {
+        super.onEvaluateInputViewShown();
+        // Always show our custom keyboard, regardless of hardware keyboard presence
+        return true;
+    }
+
+    @Override
+    public final void onStartInputView(EditorInfo info, boolean restarting) {
+        super.onStartInputView(info, restarting);
+        KeyboardView view = keyboardView;
+        if (view != null) {
+            view.rebuildKeyboard();
+        }
+        KeyboardView keyboardView2 = keyboardView;
+        if (keyboardView2 != null) {
+            keyboardView2.setInputMode(Storage.isChineseEnabled(), Rime.isReady());
+        }
+        updateTargetView();
+        updateView();
+        clearComposition();
+        readClipboard(false);
+    }
+
+    @Override
+    public final View onCreateInputView() {
+        KeyboardView keyboardViewI = new KeyboardView(this, this);
+        this.keyboardView = keyboardViewI;
+        keyboardViewI.setInputMode(Storage.isChineseEnabled(), Rime.isReady());
+        updateTargetView();
+        updateView();
+        return keyboardViewI;
+    }
+
+    @Override
+    public final void onFinishInputView(boolean finishingInput) {
+        clearStatus();
+        lastClipText = null;
+        resetInput();
+        clearComposition();
+        super.onFinishInputView(finishingInput);
+    }
+
+    @Override
+    public final boolean onEvaluateFullscreenMode() {
+        return false; // Keep keyboard in compact mode, never fullscreen
+    }
+
+    /**
+     * Update composition display in keyboard.
+     */
+    public static void updateComposition(CachetImeService service) {
+        // Get current state from engine
+        RimeState state = Rime.INSTANCE.getState();
+        if (state != null) {
+            String committed = state.committed;
+            if (committed != null) {
+                service.commitText(committed);
+            }
+        }
+        boolean z = false;
+        // Update composition state
+        if (state != null) {
+            String preedit = state.preedit;
+            if (preedit != null && preedit.length() != 0 || state.candidates.length != 0) {
+                z = true;
+            }
+        }
+        service.hasComposition = z;
+        KeyboardView keyboardView = service.keyboardView;
+        if (keyboardView != null) {
+            keyboardView.setComposition(state);
+        }
+    }
+
+    /**
+     * Commit text to field, message buffer, or password buffer based on mode.
+     */
+    public final void commitText(String text) {
+        switch (inputMode) {
+            case FIELD -> {
+                InputConnection ic = getCurrentInputConnection();
+                if (ic != null) {
+                    ic.commitText(text, 1);
+                }
+            }
+            case MESSAGE -> messageBuffer.append(text);
+            case SEAL_PASSWORD, OPEN_PASSWORD -> passwordBuffer.append(text);
+            default -> {
+                Invariants.unreachable();
+                return;
+            }
+        }
+        updateView();
+    }
+
+    /** Clear Rime engine state and reset UI. Preserves input mode. */
+    public final void clearComposition() {
+        Rime.INSTANCE.clearInput();
+        hasComposition = false;
+        KeyboardView keyboard = keyboardView;
+        if (keyboard != null) keyboard.setComposition(null);
+    }
+
+    /**
+     * Seal text for the target and pass the envelope to the callback.
+     *
+     * <p>Untimed messages to a contact or group are sealed right away; everything
+     * else is sealed on the executor.</p>
+     */
+    public final void sendMessage(String text, ChatTarget target, Callback callback) {
+        int timerSeconds = Storage.getTimerSeconds();
+        if (!target.equals(EveryoneTarget.INSTANCE) && timerSeconds == 0) {
+            PeerDirectory peers = Storage.peers;
+            EncryptedPayload encrypted;
+            if (target instanceof ContactTarget) {
+                encrypted = Sealing.sealWithKey(text, peers.keyFor(((ContactTarget) target).entry));
+            } else {
+                if (target instanceof GroupTarget) {
+                    StoredPage page = ((GroupTarget) target).page;
+                    byte[] associatedData = {18};
+                    byte[] nonce = Crypto.randomBytes(12);
+                    encrypted = new GroupPayload(nonce, Crypto.encrypt(Sealing.groupKey(page), nonce, Utf8.encode(text), associatedData));
+                } else if (target.equals(EveryoneTarget.INSTANCE)) {
+                    Invariants.failWith("public messages are sealed by PublicMessages");
+                    return;
+                } else {
+                    Invariants.unreachable();
+                    return;
+                }
+            }
+            callback.accept(Codec.encode(encrypted.toBytes(), Storage.getKey()));
+            return;
+        }
+        EditorInfo info = getCurrentInputEditorInfo();
+        Pair fieldInfo;
+        if (info != null) {
+            String pkg = info.packageName;
+            Integer fieldId = info.fieldId;
+            fieldInfo = new Pair(pkg, fieldId);
+        } else {
+            fieldInfo = null;
+        }
+        String password = this.password;
+        boolean burnAfterOpen = Storage.isBurnEnabled();
+        StatusKind statusKind = StatusKind.TIMER;
+        String sealingLabel = getString(R.string.kb_sealing);
+        showStatus(this, statusKind, sealingLabel, null, null, null, 28);
+        executor.execute(new SendTask(
+            this,
+            target,
+            text,
+            timerSeconds,
+            password,
+            burnAfterOpen,
+            fieldInfo,
+            callback
+        ));
+    }
+
+    /**
+     * Open a sealed message, reusing a still valid cached key before deriving a new one.
+     */
+    public final void openMessage(SealedMessage parsed) {
+        String token = Hex.encode(parsed.id);
+
+        Pair cached = (Pair) pendingUnlocks.get(token);
+        if (cached != null) {
+            byte[] key = (byte[]) cached.first;
+            long remaining = ((Number) cached.second).longValue() - SystemClock.elapsedRealtime();
+            if (remaining > 0) {
+                handleResult(Sealing.openSealed(parsed, key, Storage.peers), remaining);
+                return;
+            } else {
+                pendingUnlocks.remove(token);
+            }
+        }
+
+        StatusKind statusKind = StatusKind.TIMER;
+        String str = getString(R.string.kb_unlocking);
+        int unlockToken = showStatus(this, statusKind, str, null, null, null, 28);
+
+        String keySeed = Storage.getKeySeed();
+        executor.execute(new OpenTask(this, new Key(keySeed, (byte) 2), parsed, unlockToken, token));
+    }
+
+    public final void unlockMessage(Message message, String password) {
+        String str = getString(R.string.kb_unlocking);
+        int unlockToken = showStatus(this, StatusKind.TIMER, str, null, null, null, 28);
+        UnlockTask unlockTask = new UnlockTask(this, message, password, unlockToken);
+        executor.execute(unlockTask);
+    }
+
+    /**
+     * Show a status in the target bar and return its token. Bits of defaults clear the
+     * action label (4), the auto-clear delay (8) and the action (16).
+     */
+    public static int showStatus(CachetImeService service, StatusKind statusKind, CharSequence label, String actionLabel, Long autoClear, ActionCallback action, int defaults) {
+        String str2 = (defaults & 4) != 0 ? null : actionLabel;
+        Long autoClearMs = (defaults & 8) != 0 ? null : autoClear;
+        ActionCallback actionCallback2 = (defaults & 16) != 0 ? null : action;
+        CachetImeService it = service;
+        int token = it.timerToken + 1;
+        it.timerToken = token;
+        Long expiryMs = autoClearMs != null ? SystemClock.elapsedRealtime() + autoClearMs.longValue() : null;
+        KeyboardView kv = it.keyboardView;
+        if (kv != null) {
+            PendingUpdate pendingUpdate = kv.pendingUpdate;
+            KeyboardTheme theme = kv.theme;
+            TextView codeChip = kv.codeChip;
+            ImageView targetIcon = kv.targetIcon;
+            targetIcon.setImageResource(statusKind.iconRes);
+            targetIcon.setImageTintList(ColorStateList.valueOf(
+                    (statusKind != StatusKind.LOCKED && statusKind != StatusKind.INFO) ? theme.accentColor : theme.textColor
+            ));
+            kv.targetName.setText(label);
+
+            int i = 8;
+            if (str2 != null && actionCallback2 != null) {
+                codeChip.setText(str2);
+                codeChip.setOnClickListener(new ClickAction(kv, actionCallback2, (byte) 1));
+                codeChip.setVisibility(0);
+            } else {
+                codeChip.setVisibility(8);
+            }
+            kv.lastEventTime = expiryMs != null ? expiryMs.longValue() : 0L;
+            kv.uiHandler.removeCallbacks(pendingUpdate);
+
+            if (expiryMs != null) {
+                i = 0;
+            }
+            kv.countdownView.setVisibility(i);
+            if (expiryMs != null) {
+                pendingUpdate.run();
+            }
+            kv.targetBar.setVisibility(0);
+        }
+        if (autoClearMs != null) {
+            Handler handler = it.handler;
+            TimerTask timerTaskI = new TimerTask(it, token, (byte) 2);
+            long j = autoClearMs.longValue();
+            handler.postDelayed(timerTaskI, j >= 0 ? j : 0L);
+        }
+        return token;
+    }
+
+    @Override
+    public final void onDestroy() {
+        clipboardManager.removePrimaryClipChangedListener(clipListener);
+        Collection listeners = Storage.listeners;
+        synchronized (listeners) {
+            listeners.remove(dataListener);
+        }
+        Rime.listeners.remove(rimeListener);
+        handler.removeCallbacksAndMessages(null);
+        executor.shutdownNow();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Closing state carrying an optional error; equality and hash depend only on that error.
+ */
+public final class CameraStateClosing extends qs {
+  public final iq error;
+
+  public CameraStateClosing(iq error) {
+    this.error = error;
+  }
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof CameraStateClosing)) {
+      return false;
+    }
+    CameraStateClosing other = (CameraStateClosing) obj;
+    if (!g11.p(this.error, other.error)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    iq error = this.error;
+    // Null error hashes to 0; otherwise only its code field counts.
+    if (error == null) {
+      return 0;
+    } else {
+      return Integer.hashCode(error.a);
+    }
+  }
+
+  @Override
+  public final String toString() {
+    return "CameraStateClosing(cameraErrorCode=" + this.error + ")";
+  }
+}

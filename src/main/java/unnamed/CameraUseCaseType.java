@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Kinds of camera use case.
+ */
+public enum CameraUseCaseType {
+  IMAGE_CAPTURE,
+  PREVIEW,
+  IMAGE_ANALYSIS,
+  VIDEO_CAPTURE,
+  STREAM_SHARING,
+  METERING_REPEATING;
+
+}

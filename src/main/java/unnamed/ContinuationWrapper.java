@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ContinuationWrapper extends ContinuationBase
+{
+    public final SuspendingTask owner;
+
+    public Object result;
+    public int label;
+
+    public ContinuationWrapper(final SuspendingTask owner, final ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object resumeWithResult(Object o) {
+        this.result = o;
+        // Sets the sign bit of label, then re-enters execute with this wrapper as the
+        // continuation.
+        this.label |= 0x80000000;
+        return this.owner.execute(0L, null, this);
+    }
+}

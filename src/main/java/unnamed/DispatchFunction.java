@@ -1,0 +1,403 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import java.security.SecureRandom;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Callback whose body is chosen by kind, with first and second captured at construction; the casts
+ * in invoke rely on the pair matching the kind, so a mismatched pair fails with ClassCastException
+ * on first use.
+ */
+public final class DispatchFunction implements Callback {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchFunction(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    // Each kind selects one lambda body working on first, second and the argument.
+    @Override
+    public final Object invoke(Object arg) {
+        // Both fields are read once into locals so every branch works on the same captured pair.
+        byte kind = this.kind;
+        // Stays null on the failure paths of case 23, so those paths return null instead of Unit.
+        Unit result = null;
+        Unit unit = Unit.INSTANCE;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        switch (kind) {
+            case 0: {
+                HandleRegistry registry = (HandleRegistry) firstValue;
+                RegisteredHandle handle = (RegisteredHandle) secondValue;
+                registry.remove(handle);
+                return unit;
+            }
+            case 1: {
+                Owner owner = (Owner) firstValue;
+                Anchor anchor = (Anchor) secondValue;
+                AnchorAction action = new AnchorAction(anchor, (byte) 1);
+                return new OwnedAction(owner, action);
+            }
+            case 2: {
+                CompositionSource compositionSource = (CompositionSource) firstValue;
+                ControllerChannelProvider controllerChannelProvider = (ControllerChannelProvider) secondValue;
+                compositionSource.setPositionProvider(controllerChannelProvider);
+                compositionSource.r();
+                return new Result((byte) 0);
+            }
+            case 3: {
+                ValueReceiver receiver = (ValueReceiver) firstValue;
+                Measure base = (Measure) secondValue;
+                receiver.accept(((Measure) arg).combine(base));
+                return unit;
+            }
+            case 4: {
+                JobHolder jobHolder = (JobHolder) firstValue;
+                ContinuationHolder continuationHolder = (ContinuationHolder) secondValue;
+                // The job is cancelled before the continuation resumes, and both holders are
+                // cleared, so a second call finds nothing to cancel or resume.
+                CancellableJob job = jobHolder.job;
+                if (job != null) {
+                    job.cancel();
+                }
+                jobHolder.job = null;
+                PendingContinuation continuation = continuationHolder.continuation;
+                if (continuation != null) {
+                    continuation.resume(unit);
+                }
+                continuationHolder.continuation = null;
+                return unit;
+            }
+            case 5: {
+                DrawStyle drawStyle = (DrawStyle) firstValue;
+                StyledNode styledNode = (StyledNode) secondValue;
+                DrawTarget.drawWith((DrawTarget) arg, drawStyle, styledNode.value);
+                return unit;
+            }
+            case 6: {
+                Outline outline = (Outline) firstValue;
+                Brush brush = (Brush) secondValue;
+                Source source = (Source) arg;
+                source.drawContent();
+                Position.drawOutline(source, outline, brush, 0.0F, null, 60);
+                return unit;
+            }
+            case 7: {
+                Shape shape = (Shape) firstValue;
+                Brush brush = (Brush) secondValue;
+                Source source = (Source) arg;
+                source.drawContent();
+                Position.drawOutline(source, shape.outline, brush, 0.0F, null, 60);
+                return unit;
+            }
+            case 8: {
+                TransportFactory transportFactory = (TransportFactory) firstValue;
+                TransportCallback callback = (TransportCallback) secondValue;
+                transportFactory.transports.unregister(callback);
+                return unit;
+            }
+            case 9: {
+                FileEntry entry = (FileEntry) firstValue;
+                VisibilityState visibility = (VisibilityState) secondValue;
+                String str = (String) arg;
+                // Throws NullPointerException on a null name before any entry is built or
+                // submitted.
+                str.getClass();
+                Role role = Role.INSTANCE;
+                // Only the path changes; content, modification time and marked flag are carried
+                // over unchanged to the replacement entry.
+                String newPath = Role.rename(str, entry.path());
+                byte[] content = entry.content;
+                long modified = entry.modified;
+                boolean marked = entry.marked;
+                FileEntry renamed = new FileEntry(newPath, content, modified, marked);
+                role.submit(new ReplaceEntryTask(entry, renamed, (byte) 1));
+                // The visibility flag is cleared only after the replace task has been submitted.
+                visibility.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 10: {
+                HighlightState highlightState = (HighlightState) firstValue;
+                Brush brush = (Brush) secondValue;
+                Source source = (Source) arg;
+                source.drawContent();
+                // The highlight rectangle is drawn only while pressed or hovered, always after the
+                // content so it paints on top.
+                if ((Boolean) highlightState.pressed.getValue() || (Boolean) highlightState.hovered.getValue()) {
+                    Position.drawRect(source, brush, 0L, 0L, 0.0F, null, 126);
+                }
+                return unit;
+            }
+            case 11: {
+                DeferredValue deferred = (DeferredValue) firstValue;
+                CompletableValue completable = (CompletableValue) secondValue;
+                Throwable th = (Throwable) arg;
+                deferred.getClass();
+                completable.getClass();
+                // A null throwable means normal completion, so the completed value is read only on
+                // that path; cancellation is forwarded as cancel rather than as an exceptional
+                // completion.
+                if (th != null) {
+                    if (th instanceof CancellationException) {
+                        completable.cancel((CancellationException) th);
+                    } else {
+                        completable.completeExceptionally(th);
+                    }
+                } else {
+                    completable.complete(deferred.getCompleted());
+                }
+                return unit;
+            }
+            case 12: {
+                ResultCallback resultCallback = (ResultCallback) firstValue;
+                CompletableValue completable = (CompletableValue) secondValue;
+                Throwable th = (Throwable) arg;
+                // Cancellation goes to onCancelled and any other throwable to onFailure, so the
+                // two outcomes never mix.
+                if (th != null) {
+                    if (th instanceof CancellationException) {
+                        resultCallback.onCancelled();
+                    } else {
+                        resultCallback.onFailure(th);
+                    }
+                } else {
+                    resultCallback.onSuccess(completable.getCompleted());
+                }
+                return unit;
+            }
+            case 13: {
+                ObserverHost observerHost = (ObserverHost) firstValue;
+                HostObserver observer = (HostObserver) secondValue;
+                observerHost.observers.remove(observer);
+                return unit;
+            }
+            case 14: {
+                HandleRegistry registry = (HandleRegistry) firstValue;
+                PendingHandle handle = (PendingHandle) secondValue;
+                registry.remove(handle);
+                return unit;
+            }
+            case 15: {
+                PathSet pathSet = (PathSet) firstValue;
+                FileEntry entry = (FileEntry) secondValue;
+                // Arg must be a non-null Boolean: true adds the entry's path to the set and false
+                // removes it.
+                if ((Boolean) arg) {
+                    pathSet.add(entry.path());
+                } else {
+                    pathSet.remove(entry.path());
+                }
+                return unit;
+            }
+            case 16: {
+                KeyEntry keyEntry = (KeyEntry) firstValue;
+                VisibilityState visibility = (VisibilityState) secondValue;
+                String str2 = (String) arg;
+                str2.getClass();
+                Role role = Role.INSTANCE;
+                String id = keyEntry.id;
+                byte[] secret = keyEntry.secret;
+                long createdAt = keyEntry.createdAt;
+                // Id, secret and creation time are kept, so saving the result replaces only the
+                // name of the existing key.
+                KeyEntry renamed = new KeyEntry(id, str2, secret, createdAt);
+                role.submit(new SaveKeyTask(renamed, (byte) 0));
+                visibility.setValue(Boolean.FALSE);
+                return unit;
+            }
+            case 17: {
+                CallbackHost callbackHost = (CallbackHost) firstValue;
+                PendingRunnable pendingRunnable = (PendingRunnable) secondValue;
+                callbackHost.handler.removeCallbacks(pendingRunnable);
+                return unit;
+            }
+            case 18: {
+                Callback callback = (Callback) firstValue;
+                VisibilityState visibility = (VisibilityState) secondValue;
+                String str4 = (String) arg;
+                str4.getClass();
+                // The visibility flag is cleared before the new key is created, so it is cleared
+                // even if key creation throws.
+                visibility.setValue(Boolean.FALSE);
+                byte[] emptyKey = KeyDefaults.EMPTY;
+                long currentTimeMillis = System.currentTimeMillis();
+                SecureRandom random = RandomBytes.RANDOM;
+                // The id is the hex form of 8 random bytes, giving 16 hex characters; the secret
+                // is 32 random bytes.
+                String id = HexEncoding.encode(RandomBytes.next(8));
+                byte[] secret = RandomBytes.next(32);
+                KeyEntry keyEntry = new KeyEntry(id, str4, secret, currentTimeMillis);
+                Role.INSTANCE.submit(new SaveKeyTask(keyEntry, (byte) 0));
+                // The callback receives the same entry that was submitted for saving.
+                callback.invoke(keyEntry);
+                return unit;
+            }
+            case 19: {
+                Registration registration = (Registration) firstValue;
+                Registrant registrant = (Registrant) secondValue;
+                registration.registry.register(registrant);
+                // The registered flag is set only after register returns, so a throwing register
+                // leaves it unset.
+                registration.registered.setValue(Boolean.TRUE);
+                return new EffectCleanup(registration, registrant, (byte) 1);
+            }
+            case 20: {
+                StateHolder stateHolder = (StateHolder) firstValue;
+                // The cleanup returned below is built with the same key that was just added.
+                stateHolder.keys.add(secondValue);
+                return new EffectCleanup(stateHolder, secondValue, (byte) 2);
+            }
+            case 21: {
+                StateRegistry registry = (StateRegistry) firstValue;
+                SaveRule rule = (SaveRule) secondValue;
+                Map map = (Map) arg;
+                return new StateHolder(registry, map, rule);
+            }
+            case 22: {
+                EventQueue eventQueue = (EventQueue) firstValue;
+                EventSource eventSource = (EventSource) secondValue;
+                eventQueue.pending.add(new PendingEvent(eventSource, arg));
+                return unit;
+            }
+            case 23: {
+                Destination destination = (Destination) firstValue;
+                NavigationState state = ((Navigation) secondValue).state;
+                NavigationOptions options = (NavigationOptions) arg;
+                options.getClass();
+                PopTarget popTarget = options.popTarget;
+                // Both indices are reset before the search, so a non-graph destination leaves them
+                // at zero.
+                popTarget.startIndex = 0;
+                popTarget.endIndex = 0;
+                if (destination instanceof DestinationGraph) {
+                    int destinationMarker = Destination.MARKER;
+                    // Walks the destination's hierarchy looking for the current destination's
+                    // parent; when no ancestor matches, the pop target becomes the last node of
+                    // the chain generated from the graph.
+                    Iterator iterator = Hierarchy.of(destination).iterator();
+                    Destination ancestor;
+                    Destination current;
+                    do {
+                        if (!iterator.hasNext()) {
+                            int graphMarker = DestinationGraph.MARKER;
+                            DestinationGraph graph = state.graph;
+                            if (graph != null) {
+                                Iterator chain = SequenceFactory.generate(graph, new StepFunction((byte) 18)).iterator();
+                                if (chain.hasNext()) {
+                                    // The loop leaves the final element of the chain in last; that
+                                    // element's id becomes the pop target, not inclusive, with
+                                    // state saved.
+                                    Object last = chain.next();
+                                    while (chain.hasNext()) {
+                                        last = chain.next();
+                                    }
+                                    options.targetId = ((Destination) last).info.id;
+                                    options.inclusive = false;
+                                    options.saveState = true;
+                                    break;
+                                }
+                                // An empty chain or a graph that was never set fails and returns
+                                // null instead of Unit.
+                                ElementErrors.fail("Sequence is empty.");
+                                return result;
+                            }
+                            StateErrors.fail("You must call setGraph() before calling getGraph()");
+                            return result;
+                        }
+                        ancestor = (Destination) iterator.next();
+                        current = state.currentDestination();
+                    } while (!Equality.same(ancestor, current != null ? current.parent : null));
+                }
+                result = unit;
+                return result;
+            }
+            case 24: {
+                InteropHost interopHost = (InteropHost) firstValue;
+                HostedView hostedView = (HostedView) secondValue;
+                InteropHost.attach(interopHost, hostedView);
+                return new DetachAction(hostedView, (byte) 10);
+            }
+            case 25: {
+                DataField dataField = (DataField) firstValue;
+                ValueObserver valueObserver = (ValueObserver) secondValue;
+                return new EffectCleanup(dataField, valueObserver, (byte) 3);
+            }
+            case 26: {
+                Navigation navigation = (Navigation) firstValue;
+                LifecycleSource lifecycleSource = (LifecycleSource) secondValue;
+                navigation.getClass();
+                lifecycleSource.getClass();
+                NavigationState state = navigation.state;
+                StateObserver observer = state.lifecycleObserver;
+                // The observer is moved only when the lifecycle source changes: it is removed from
+                // the previous lifecycle, if any, before being added to the new one, so it is
+                // never registered twice.
+                if (!lifecycleSource.equals(state.lifecycleSource)) {
+                    LifecycleSource previous = state.lifecycleSource;
+                    if (previous != null) {
+                        LifecycleTracker tracker = previous.getLifecycle();
+                        if (tracker != null) {
+                            tracker.removeObserver(observer);
+                        }
+                    }
+                    state.lifecycleSource = lifecycleSource;
+                    lifecycleSource.getLifecycle().addObserver(observer);
+                }
+                return new Result((byte) 2);
+            }
+            case 27: {
+                RectSpec rectSpec = (RectSpec) firstValue;
+                DrawStyle drawStyle = (DrawStyle) secondValue;
+                DrawTarget drawTarget = (DrawTarget) arg;
+                boolean rounded = rectSpec.rounded;
+                float width = rectSpec.width;
+                if (rounded) {
+                    DrawTarget.drawRounded(drawTarget, drawStyle, drawTarget.toPx(width), drawTarget.toPx(rectSpec.height));
+                } else {
+                    drawTarget.drawSized(drawStyle, drawTarget.toPx(width), drawTarget.toPx(rectSpec.height), 0.0F);
+                }
+                return unit;
+            }
+            case 28: {
+                InteropHost interopHost = (InteropHost) firstValue;
+                TouchHandler touchHandler = (TouchHandler) secondValue;
+                MotionEvent motionEvent = (MotionEvent) arg;
+                // Action 0 is ACTION_DOWN; only the down event's result decides whether the host
+                // keeps dispatching, and later events are handed on without changing that state.
+                if (motionEvent.getActionMasked() == 0) {
+                    interopHost.dispatchState = ((Boolean) ((EventCallback) touchHandler.callback()).invoke(motionEvent)).booleanValue() ? ApplicationEnv.Dispatching : ApplicationEnv.NotDispatching;
+                } else {
+                    ((EventCallback) touchHandler.callback()).invoke(motionEvent);
+                }
+                return unit;
+            }
+            default: {
+                DataField dataField = (DataField) firstValue;
+                DataField progressField = (DataField) secondValue;
+                Position position = (Position) arg;
+                // Stroke width is 2 units converted to pixels; radii are reduced by half of it so
+                // the stroke stays inside the track. With y = 4 px and a 20 px track radius, the
+                // circle is drawn at 18.
+                float y = position.toPx(2.0F);
+                long trackColor = ((Color) dataField.getValue()).value;
+                float radius = position.toPx(Dimensions.trackSize / 2.0F);
+                float halfStroke = y / 2.0F;
+                Position.drawCircle(position, trackColor, radius - halfStroke, 0L, new Stroke(y, 0.0F, 0, 0, 30), 108);
+                // The progress circle is drawn only when the progress value compares greater than
+                // zero.
+                if (MessageParser.compare(((MessageParser) progressField.getValue()).value, 0.0F) > 0) {
+                    Position.drawCircle(position, ((Color) dataField.getValue()).value, position.toPx(((MessageParser) progressField.getValue()).value) - halfStroke, 0L, Effect.INSTANCE, 108);
+                }
+                return unit;
+            }
+        }
+    }
+}

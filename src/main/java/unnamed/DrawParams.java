@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Mutable bundle of what a draw pass needs; equal means same density, direction, canvas and size.
+ */
+public final class DrawParams {
+  public w90 density;
+  public i41 layoutDirection;
+  public tu canvas;
+  public long size;
+
+  @Override
+  public final boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof DrawParams) {
+        DrawParams other = (DrawParams) obj;
+        if (g11.p(density, other.density)
+            && layoutDirection == other.layoutDirection
+            && g11.p(canvas, other.canvas)
+            && be2.a(size, other.size)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    // Fails on null fields, though equals accepts them.
+    int result = density.hashCode() * 31;
+    result = (layoutDirection.hashCode() + result) * 31;
+    result = (canvas.hashCode() + result) * 31;
+    return Long.hashCode(size) + result;
+  }
+
+  @Override
+  public final String toString() {
+    w90 density = this.density;
+    i41 layoutDirection = this.layoutDirection;
+    tu canvas = this.canvas;
+    // Size is printed through its own formatter, not as a raw long.
+    String sizeText = be2.d(size);
+    return "DrawParams(density=" + density + ", layoutDirection=" + layoutDirection + ", canvas=" + canvas + ", size=" + sizeText + ")";
+  }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.graphics.Insets;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
+
+public abstract class InsetsHelper {
+	public static void setBuilderInsets(WindowInsets.Builder builder, int types, Insets insets) {
+        builder.setInsets(types, insets);
+    }
+
+	/**
+	 * Passing 0 as the value clears every appearance flag in mask.
+	 */
+	public static void clearAppearance(WindowInsetsController controller, int mask) {
+        controller.setSystemBarsAppearance(0, mask);
+    }
+
+	public static void setLightNavigationBars(WindowInsetsController controller, int values) {
+        // 16 is APPEARANCE_LIGHT_NAVIGATION_BARS, so only that flag changes.
+        controller.setSystemBarsAppearance(values, 16);
+    }
+
+	public static void setLightStatusBars(WindowInsetsController controller, int values) {
+        // 8 is APPEARANCE_LIGHT_STATUS_BARS, so only that flag changes.
+        controller.setSystemBarsAppearance(values, 8);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class ModifierDefaults {
+    public static final ModifierHolder sharedInstance = new ModifierHolder(new ByteConfig((byte) 27));
+
+    /**
+     * Each call chains a fresh ModifierClass onto source.
+     */
+    public static final Painter applyDefault(Painter source) {
+        return source.chain(new ModifierClass());
+    }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+public final class MultiArgLambda implements yp0 {
+	public final byte kind;
+	public final yd1 modifier;
+	public final Object first;
+	public final boolean flag;
+	public final Object second;
+	public final Object third;
+	public final Object fourth;
+	public final int changed;
+
+	public MultiArgLambda(int changed, u00 fourth, ip0 first, pv0 third, yd1 modifier, cd2 second, boolean flag) {
+		this.kind = 2;
+		this.modifier = modifier;
+		this.first = first;
+		this.flag = flag;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+		this.changed = changed;
+	}
+
+	@Override
+	public final Object f(Object obj, Object obj2) {
+		byte kind = this.kind;
+		fu2 unit = fu2.a;
+		int changed = this.changed;
+		Object fourth = this.fourth;
+		Object third = this.third;
+		Object second = this.second;
+		Object first = this.first;
+		switch (kind) {
+			case 0:
+				{
+					hr2 toggleState = (hr2) first;
+					pw colors = (pw) second;
+					zh2 start = (zh2) third;
+					zh2 end = (zh2) fourth;
+					zq0 composer = (zq0) obj;
+					((Integer) obj2).getClass();
+					int flags = pl0.P(changed | 1);
+					et2.e(flag, toggleState, modifier, colors, start, end, composer, flags);
+					return unit;
+				}
+			case 1:
+				{
+					String text = (String) first;
+					d40 style = (d40) second;
+					zp0 content = (zp0) third;
+					ip0 action = (ip0) fourth;
+					zq0 composer = (zq0) obj;
+					((Integer) obj2).getClass();
+					int flags = pl0.P(changed | 1);
+					i40.c(text, flag, style, modifier, content, action, composer, flags);
+					return unit;
+				}
+			default:
+				{
+					ip0 action = (ip0) first;
+					cd2 shape = (cd2) second;
+					pv0 content = (pv0) third;
+					u00 colors = (u00) fourth;
+					zq0 composer = (zq0) obj;
+					((Integer) obj2).getClass();
+					k6.d(pl0.P(changed | 1), colors, action, composer, content, modifier, shape, flag);
+					return unit;
+				}
+		}
+	}
+
+	public MultiArgLambda(String first, boolean flag, d40 second, yd1 modifier, zp0 third, ip0 fourth, int changed) {
+		this.kind = 1;
+		this.first = first;
+		this.flag = flag;
+		this.second = second;
+		this.modifier = modifier;
+		this.third = third;
+		this.fourth = fourth;
+		this.changed = changed;
+	}
+
+	public MultiArgLambda(boolean flag, hr2 first, yd1 modifier, pw second, zh2 third, zh2 fourth, int changed) {
+		this.kind = 0;
+		this.flag = flag;
+		this.first = first;
+		this.modifier = modifier;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+		this.changed = changed;
+	}
+}

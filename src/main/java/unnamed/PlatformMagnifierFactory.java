@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.Magnifier;
+
+/**
+ * Magnifier factory that ignores every sizing argument and builds a default platform Magnifier for
+ * the view.
+ */
+public final class PlatformMagnifierFactory implements st1 {
+  public static final PlatformMagnifierFactory INSTANCE = new PlatformMagnifierFactory();
+
+  @Override
+  public final boolean a() {
+    // Always false.
+    return false;
+  }
+
+  @Override
+  public final rt1 b(
+      View view,
+      boolean useTextDefault,
+      long size,
+      float cornerRadius,
+      float elevation,
+      boolean clippingEnabled,
+      w90 density,
+      float initialZoom) {
+    return new tt1(new Magnifier(view));
+  }
+}

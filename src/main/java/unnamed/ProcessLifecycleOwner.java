@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Handler;
+
+/**
+ * Process-wide lifecycle made from counts of started and resumed activities.
+ */
+public final class ProcessLifecycleOwner implements p81 {
+	public static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
+	public int startedCounter;
+	public int resumedCounter;
+	public Handler handler;
+	public boolean awaitingResume = true;
+	public boolean awaitingStart = true;
+	public final s81 registry = new s81(this, true);
+	public final x pendingPauseRunnable = new x(this, (byte) 20);
+	public final ew0 listener = new ew0(this, (byte) 15);
+
+	public final void onActivityResumed() {
+		// Only the move from zero to one resumed activity matters.
+		if (++resumedCounter == 1) {
+			// The very first resume sends ON_RESUME just once.
+			if (awaitingResume) {
+				registry.d(c81.ON_RESUME);
+				awaitingResume = false;
+				return;
+			}
+			// Still resumed: cancel the pending pause
+			handler.removeCallbacks(pendingPauseRunnable);
+		}
+	}
+
+	@Override
+	public final s81 f() {
+		return registry;
+	}
+}
