@@ -17,7 +17,7 @@ public abstract class AbstractImmutableList extends PersistentListBase {
 
     public abstract ListBuilder builder();
 
-    public abstract AbstractImmutableList removeMatching(RemovalCondition condition);
+    public abstract AbstractImmutableList removeMatching(Callback condition);
 
     public abstract AbstractImmutableList replaceAt(int index, Object element);
 

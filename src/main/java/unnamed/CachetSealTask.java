@@ -15,14 +15,14 @@ public final class CachetSealTask implements Runnable
 {
     public final CachetImeService service;
     public final Serializable payload;
-    public final ValuePair inputContext;
+    public final Pair inputContext;
     public final Callback predicate;
     public final ChatTarget sealMode;
     public final String password;
     public final boolean burnAfterRead;
     public final String sessionId;
 
-    public CachetSealTask(CachetImeService service, Serializable payload, ValuePair inputContext, Callback predicate,
+    public CachetSealTask(CachetImeService service, Serializable payload, Pair inputContext, Callback predicate,
             ChatTarget sealMode, String password, boolean burnAfterRead, String sessionId) {
         this.service = service;
         this.payload = payload;
@@ -36,14 +36,14 @@ public final class CachetSealTask implements Runnable
 
     @Override
     public final void run() {
-        final List timerDurations = CachetImeService.TIMER_DURATIONS;
+        final List timerDurations = CachetImeService.timerDurations;
         final CachetImeService service = this.service;
         final EditorInfo currentInputEditorInfo = service.getCurrentInputEditorInfo();
-        ValuePair inputContext;
+        Pair inputContext;
         // Records the focused field as its package name and field id. The context is null when no
         // editor is active.
         if (currentInputEditorInfo != null) {
-            inputContext = new ValuePair(currentInputEditorInfo.packageName, currentInputEditorInfo.fieldId);
+            inputContext = new Pair(currentInputEditorInfo.packageName, currentInputEditorInfo.fieldId);
         }
         else {
             inputContext = null;
@@ -56,7 +56,7 @@ public final class CachetSealTask implements Runnable
         final Callback predicate = this.predicate;
         final ChatTarget sealMode = this.sealMode;
         if (failure == null) {
-            final ValuePair result = (ValuePair) value;
+            final Pair result = (Pair) value;
             final String s = (String) result.first;
             final long longValue = ((Number) result.second).longValue();
             // only report the seal while the same input field is still focused

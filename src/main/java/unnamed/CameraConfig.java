@@ -24,6 +24,10 @@ public final class CameraConfig {
         this.flags = new CameraFlags();
     }
 
+    public final String getCameraId() {
+        return null;
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) return true;

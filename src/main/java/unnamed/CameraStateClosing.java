@@ -19,7 +19,7 @@ public final class CameraStateClosing extends qs {
       return false;
     }
     CameraStateClosing other = (CameraStateClosing) obj;
-    if (!g11.p(this.error, other.error)) {
+    if (!TargetUtilsKt.safeEquals(this.error, other.error)) {
       return false;
     }
     return true;

@@ -35,7 +35,7 @@ public final class CheckboxSemanticsNode extends tx {
       boolean enabled,
       String onClickLabel,
       o32 role,
-      ip0 onClick) {
+      ActionCallback onClick) {
     super(interactionSource, indication, indicationEnabled, enabled, onClickLabel, role, onClick);
   }
 }

@@ -38,7 +38,7 @@ public final class CloseHandler implements Callback
                 synchronized (registry.lock) {
                     registry.controllers.remove(owner);
                 }
-                final CompletionSignal closedSignal = owner.closedSignal;
+                final CompletableValue closedSignal = owner.closedSignal;
                 final Unit unit = Unit.INSTANCE;
                 closedSignal.complete(unit);
                 ListsKt.cancel(owner.scope, null);

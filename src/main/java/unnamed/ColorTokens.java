@@ -13,8 +13,8 @@ public abstract class ColorTokens {
   }
 
   /** Looks up the value for the given token in the scheme provided through the composer. */
-  public static final yp2 resolveColor(tt2 token, zq0 composer) {
-    st2 scheme = (st2) composer.j(defaultColors);
+  public static final TextStyle resolveColor(tt2 token, Composer composer) {
+    Typography scheme = (Typography) composer.consume(defaultColors);
     // Goes by ordinal, so reordering the token enum silently changes every lookup; the scheme
     // fields do not follow token order.
     switch (token.ordinal()) {
@@ -80,7 +80,7 @@ public abstract class ColorTokens {
         return scheme.x;
       default:
         // Ordinal past 29: reports the failure and returns null.
-        ye.s();
+        Preconditions.noWhenBranchMatched();
         return null;
     }
   }

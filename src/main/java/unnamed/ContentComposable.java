@@ -6,7 +6,7 @@ import com.selvoto.keyboard.preview.R;
  * kind selects the content. 0 is the title row and 1 is the empty-contacts state. Any other value
  * acts as a measure policy capping height at the Dp that source yields.
  */
-public final class ContentComposable implements ComposeContentLambda {
+public final class ContentComposable implements TernaryFunction {
     public final ActionCallback source;
     public final byte kind;
 
@@ -27,37 +27,37 @@ public final class ContentComposable implements ComposeContentLambda {
                 boolean shouldExecute = composer.shouldExecute(flags & 1, (flags & 17) != 16);
 
                 if (shouldExecute) {
-                    Painter modifier = ModifierFactory.padding(ModifierCompanion.instance, 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                    Modifier modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 4.0F, 7);
 
-                    ComposeKey keyKey = ComposeKeys.paddingA;
+                    ComposeKey keyKey = UiDefaults.CENTER_VERTICALLY;
 
-                    CompositionScope scopeKey = ComposeFactory.createCompositionScope(Utils.defaultModifier, keyKey, composer, 48);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    CompositionLocalMap localMap = composer.getLocalMap();
-                    Painter resolvedModifier = ModifierUtils.applyModifier(composer, modifier);
+                    RowMeasurePolicy scopeKey = RowLayout.measurePolicy(Utils.defaultModifier, keyKey, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap localMap = composer.currentLocalMap();
+                    Modifier resolvedModifier = ModifierUtils.materialize(composer, modifier);
 
-                    composer.startRestartGroup();
+                    composer.startNode();
 
                     // Creates the node on first insertion and reuses it otherwise. This must
                     // precede the set calls that fill it.
                     if (composer.inserting) {
-                        composer.createNode(Canvas.nodeFactory);
+                        composer.createNode(Canvas.NODE_FACTORY);
                     } else {
                         composer.useNode();
                     }
 
-                    ComposeUtils.set(ComposeKeys.paddingE, composer, scopeKey);
-                    ComposeUtils.set(ComposeKeys.paddingF, composer, localMap);
+                    NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, scopeKey);
+                    NodeUpdater.set(UiDefaults.SET_LOCALS, composer, localMap);
                     Integer boxedHash = hashCode;
-                    ComposeUtils.set(ComposeKeys.paddingD, composer, boxedHash);
-                    ComposeUtils.startNode(composer);
-                    ComposeUtils.set(ComposeKeys.paddingC, composer, resolvedModifier);
+                    NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, boxedHash);
+                    NodeUpdater.updateKeyHash(composer);
+                    NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, resolvedModifier);
 
-                    TextAppearance color = ((ColorProvider) composer.consume(ColorTokens.defaultColors)).colors;
-                    long contentColor = ((ThemeHolder) composer.consume(ThemeKeys.themeKey)).fontSize;
+                    TextStyle color = ((Typography) composer.consume(ColorTokens.defaultColors)).titleStyle;
+                    long contentColor = ((Color) composer.consume(ThemeKeys.themeKey)).value;
 
-                    TextComposables.Text(
-                            "Keyvale", new TextStyle(1.0F, true), contentColor,
+                    Texts.text(
+                            "Keyvale", new WeightModifier(1.0F, true), contentColor,
                             0L, null, 0L, null, 0L, 0,
                             false, 0, 0, color,
                             composer, 6, 0, 131064
@@ -69,7 +69,7 @@ public final class ContentComposable implements ComposeContentLambda {
                     );
 
                     // Closes the group opened by startRestartGroup; the two must stay paired.
-                    composer.endRestartGroup(true);
+                    composer.endGroup(true);
                 } else {
                     // Skips without re-emitting, leaving the previous output in place.
                     composer.skipToGroupEnd();
@@ -99,12 +99,12 @@ public final class ContentComposable implements ComposeContentLambda {
             // Here p1 is the measure scope, p2 the child and p3 the packed constraints.
             default: {
                 MeasureScope measureScope = (MeasureScope) p1;
-                Measurable measurable = (Measurable) p2;
+                Child measurable = (Child) p2;
                 long p = ((Constraints) p3).packed;
 
                 // source is read on every measure pass, so a changed Dp applies on the next
                 // layout.
-                float clock = ((Dp) source.get()).value;
+                float clock = ((Dp) source.run()).value;
                 // A NaN Dp yields height 0 instead of a converted pixel value.
                 int height = !Dp.equalsFloat(clock, Float.NaN)
                         ? measureScope.toPx(clock)
@@ -112,13 +112,13 @@ public final class ContentComposable implements ComposeContentLambda {
 
                 int constraints2 = RangeUtils.coerceRange(height, p);
 
-                Layout placeable = measurable.measure(Constraints.withMaxHeight(p, 0, 0, constraints2, 0, 11));
+                Placeable placeable = measurable.measure(Constraints.withMaxHeight(p, 0, 0, constraints2, 0, 11));
                 int width = placeable.width;
                 int layoutHeight = placeable.height;
 
                 PlacementBlock placementBlock = new PlacementBlock(placeable, (byte) 9);
 
-                return measureScope.layout(width, layoutHeight, Alignments.defaultAlignment, placementBlock);
+                return measureScope.layout(width, layoutHeight, EmptyMapHolder.EMPTY, placementBlock);
             }
         }
     }

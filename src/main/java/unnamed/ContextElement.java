@@ -16,11 +16,11 @@ public abstract class ContextElement implements TaskContextElement {
   public final TaskContextKey getKey() {return this.key;}
 
   @Override
-  public final TaskContext plusContext(TaskContext context) {
+  public final CoroutineContext plusContext(CoroutineContext context) {
       return ContextOps.plus(this, context);
   }
 
-  @Override public TaskContext minusKeyContext(TaskContextKey key) {
+  @Override public CoroutineContext minusKeyContext(TaskContextKey key) {
       return ContextOps.minusKey(this, key);
   }
 

@@ -64,14 +64,14 @@ public final class DispatchFunction implements Callback {
                 ContinuationHolder continuationHolder = (ContinuationHolder) secondValue;
                 // The job is cancelled before the continuation resumes, and both holders are
                 // cleared, so a second call finds nothing to cancel or resume.
-                CancellableJob job = jobHolder.job;
+                Job job = jobHolder.job;
                 if (job != null) {
                     job.cancel();
                 }
                 jobHolder.job = null;
-                PendingContinuation continuation = continuationHolder.continuation;
+                Continuation continuation = continuationHolder.continuation;
                 if (continuation != null) {
-                    continuation.resume(unit);
+                    continuation.resumeWith(unit);
                 }
                 continuationHolder.continuation = null;
                 return unit;
@@ -79,7 +79,7 @@ public final class DispatchFunction implements Callback {
             case 5: {
                 DrawStyle drawStyle = (DrawStyle) firstValue;
                 StyledNode styledNode = (StyledNode) secondValue;
-                DrawTarget.drawWith((DrawTarget) arg, drawStyle, styledNode.value);
+                Position.drawWith((Position) arg, drawStyle, styledNode.value);
                 return unit;
             }
             case 6: {
@@ -106,7 +106,7 @@ public final class DispatchFunction implements Callback {
             }
             case 9: {
                 FileEntry entry = (FileEntry) firstValue;
-                VisibilityState visibility = (VisibilityState) secondValue;
+                MutableState visibility = (MutableState) secondValue;
                 String str = (String) arg;
                 // Throws NullPointerException on a null name before any entry is built or
                 // submitted.
@@ -198,8 +198,8 @@ public final class DispatchFunction implements Callback {
                 return unit;
             }
             case 16: {
-                KeyEntry keyEntry = (KeyEntry) firstValue;
-                VisibilityState visibility = (VisibilityState) secondValue;
+                StoredPage keyEntry = (StoredPage) firstValue;
+                MutableState visibility = (MutableState) secondValue;
                 String str2 = (String) arg;
                 str2.getClass();
                 Role role = Role.INSTANCE;
@@ -208,7 +208,7 @@ public final class DispatchFunction implements Callback {
                 long createdAt = keyEntry.createdAt;
                 // Id, secret and creation time are kept, so saving the result replaces only the
                 // name of the existing key.
-                KeyEntry renamed = new KeyEntry(id, str2, secret, createdAt);
+                StoredPage renamed = new StoredPage(id, str2, secret, createdAt);
                 role.submit(new SaveKeyTask(renamed, (byte) 0));
                 visibility.setValue(Boolean.FALSE);
                 return unit;
@@ -221,7 +221,7 @@ public final class DispatchFunction implements Callback {
             }
             case 18: {
                 Callback callback = (Callback) firstValue;
-                VisibilityState visibility = (VisibilityState) secondValue;
+                MutableState visibility = (MutableState) secondValue;
                 String str4 = (String) arg;
                 str4.getClass();
                 // The visibility flag is cleared before the new key is created, so it is cleared
@@ -229,12 +229,12 @@ public final class DispatchFunction implements Callback {
                 visibility.setValue(Boolean.FALSE);
                 byte[] emptyKey = KeyDefaults.EMPTY;
                 long currentTimeMillis = System.currentTimeMillis();
-                SecureRandom random = RandomBytes.RANDOM;
+                SecureRandom random = Crypto.RANDOM;
                 // The id is the hex form of 8 random bytes, giving 16 hex characters; the secret
                 // is 32 random bytes.
-                String id = HexEncoding.encode(RandomBytes.next(8));
-                byte[] secret = RandomBytes.next(32);
-                KeyEntry keyEntry = new KeyEntry(id, str4, secret, currentTimeMillis);
+                String id = Hex.encode(Crypto.randomBytes(8));
+                byte[] secret = Crypto.randomBytes(32);
+                StoredPage keyEntry = new StoredPage(id, str4, secret, currentTimeMillis);
                 Role.INSTANCE.submit(new SaveKeyTask(keyEntry, (byte) 0));
                 // The callback receives the same entry that was submitted for saving.
                 callback.invoke(keyEntry);
@@ -270,13 +270,13 @@ public final class DispatchFunction implements Callback {
             case 23: {
                 Destination destination = (Destination) firstValue;
                 NavigationState state = ((Navigation) secondValue).state;
-                NavigationOptions options = (NavigationOptions) arg;
+                NavOptionsBuilder options = (NavOptionsBuilder) arg;
                 options.getClass();
-                PopTarget popTarget = options.popTarget;
+                ValueHolder popTarget = options.popUpTo;
                 // Both indices are reset before the search, so a non-graph destination leaves them
                 // at zero.
-                popTarget.startIndex = 0;
-                popTarget.endIndex = 0;
+                popTarget.first = 0;
+                popTarget.second = 0;
                 if (destination instanceof DestinationGraph) {
                     int destinationMarker = Destination.MARKER;
                     // Walks the destination's hierarchy looking for the current destination's
@@ -299,22 +299,22 @@ public final class DispatchFunction implements Callback {
                                     while (chain.hasNext()) {
                                         last = chain.next();
                                     }
-                                    options.targetId = ((Destination) last).info.id;
+                                    options.popUpToId = ((Destination) last).info.id;
                                     options.inclusive = false;
                                     options.saveState = true;
                                     break;
                                 }
                                 // An empty chain or a graph that was never set fails and returns
                                 // null instead of Unit.
-                                ElementErrors.fail("Sequence is empty.");
+                                Preconditions.illegalState("Sequence is empty.");
                                 return result;
                             }
-                            StateErrors.fail("You must call setGraph() before calling getGraph()");
+                            Preconditions.illegalState("You must call setGraph() before calling getGraph()");
                             return result;
                         }
                         ancestor = (Destination) iterator.next();
                         current = state.currentDestination();
-                    } while (!Equality.same(ancestor, current != null ? current.parent : null));
+                    } while (!TargetUtilsKt.safeEquals(ancestor, current != null ? current.parent : null));
                 }
                 result = unit;
                 return result;
@@ -326,7 +326,7 @@ public final class DispatchFunction implements Callback {
                 return new DetachAction(hostedView, (byte) 10);
             }
             case 25: {
-                DataField dataField = (DataField) firstValue;
+                State dataField = (State) firstValue;
                 ValueObserver valueObserver = (ValueObserver) secondValue;
                 return new EffectCleanup(dataField, valueObserver, (byte) 3);
             }
@@ -356,11 +356,11 @@ public final class DispatchFunction implements Callback {
             case 27: {
                 RectSpec rectSpec = (RectSpec) firstValue;
                 DrawStyle drawStyle = (DrawStyle) secondValue;
-                DrawTarget drawTarget = (DrawTarget) arg;
+                Position drawTarget = (Position) arg;
                 boolean rounded = rectSpec.rounded;
                 float width = rectSpec.width;
                 if (rounded) {
-                    DrawTarget.drawRounded(drawTarget, drawStyle, drawTarget.toPx(width), drawTarget.toPx(rectSpec.height));
+                    Position.drawRounded(drawTarget, drawStyle, drawTarget.toPx(width), drawTarget.toPx(rectSpec.height));
                 } else {
                     drawTarget.drawSized(drawStyle, drawTarget.toPx(width), drawTarget.toPx(rectSpec.height), 0.0F);
                 }
@@ -373,15 +373,15 @@ public final class DispatchFunction implements Callback {
                 // Action 0 is ACTION_DOWN; only the down event's result decides whether the host
                 // keeps dispatching, and later events are handed on without changing that state.
                 if (motionEvent.getActionMasked() == 0) {
-                    interopHost.dispatchState = ((Boolean) ((EventCallback) touchHandler.callback()).invoke(motionEvent)).booleanValue() ? ApplicationEnv.Dispatching : ApplicationEnv.NotDispatching;
+                    interopHost.dispatchState = ((Boolean) ((Callback) touchHandler.callback()).invoke(motionEvent)).booleanValue() ? ApplicationEnv.Dispatching : ApplicationEnv.NotDispatching;
                 } else {
-                    ((EventCallback) touchHandler.callback()).invoke(motionEvent);
+                    ((Callback) touchHandler.callback()).invoke(motionEvent);
                 }
                 return unit;
             }
             default: {
-                DataField dataField = (DataField) firstValue;
-                DataField progressField = (DataField) secondValue;
+                State dataField = (State) firstValue;
+                State progressField = (State) secondValue;
                 Position position = (Position) arg;
                 // Stroke width is 2 units converted to pixels; radii are reduced by half of it so
                 // the stroke stays inside the track. With y = 4 px and a 20 px track radius, the
@@ -393,8 +393,8 @@ public final class DispatchFunction implements Callback {
                 Position.drawCircle(position, trackColor, radius - halfStroke, 0L, new Stroke(y, 0.0F, 0, 0, 30), 108);
                 // The progress circle is drawn only when the progress value compares greater than
                 // zero.
-                if (MessageParser.compare(((MessageParser) progressField.getValue()).value, 0.0F) > 0) {
-                    Position.drawCircle(position, ((Color) dataField.getValue()).value, position.toPx(((MessageParser) progressField.getValue()).value) - halfStroke, 0L, Effect.INSTANCE, 108);
+                if (Dp.compare(((Dp) progressField.getValue()).value, 0.0F) > 0) {
+                    Position.drawCircle(position, ((Color) dataField.getValue()).value, position.toPx(((Dp) progressField.getValue()).value) - halfStroke, 0L, Effect.INSTANCE, 108);
                 }
                 return unit;
             }

@@ -14,9 +14,9 @@ public final class DrawParams {
     if (this != obj) {
       if (obj instanceof DrawParams) {
         DrawParams other = (DrawParams) obj;
-        if (g11.p(density, other.density)
+        if (TargetUtilsKt.safeEquals(density, other.density)
             && layoutDirection == other.layoutDirection
-            && g11.p(canvas, other.canvas)
+            && TargetUtilsKt.safeEquals(canvas, other.canvas)
             && be2.a(size, other.size)) {
           return true;
         }

@@ -35,7 +35,7 @@ public final class ImeActionHandler implements ActionCallback {
         switch (i) {
             case 0: {
                 CachetImeService service = keyboardView.service;
-                service.setCollapsed(!service.collapsed);
+                service.setSealMode(!service.messageMode);
                 break;
             }
             case 1: {
@@ -56,19 +56,19 @@ public final class ImeActionHandler implements ActionCallback {
                             service.sendMessage(string, chatTarget, new SendCompletion(service, string, (byte) 0));
                         } else {
                             // Nothing selected: send the whole field around the cursor instead
-                            SurroundingText surroundingText = service.getSurroundingText();
+                            Pair surroundingText = service.getSurroundingText();
                             // Before and after are joined, so the whole text around the cursor is
                             // sent, not just one side.
-                            String aroundCursor = surroundingText != null ? (String) surroundingText.before + (String) surroundingText.after : null;
+                            String aroundCursor = surroundingText != null ? (String) surroundingText.first + (String) surroundingText.second : null;
                             if (aroundCursor != null) {
                                 string = aroundCursor;
                             }
                             // Blank text (whitespace only) is not sent; a status message is shown
                             // instead.
-                            if (!Strings.isBlank(string)) {
+                            if (!TextHelpers.isBlank(string)) {
                                 service.sendMessage(string, chatTarget, new SendCompletion(service, string, (byte) 1));
                             } else {
-                                CachetImeService.showStatus$default(service, StatusType.INFO, service.getString(R.string.kb_seal_field_empty), null, null, null, 28);
+                                CachetImeService.showStatus(service, StatusKind.INFO, service.getString(R.string.kb_seal_field_empty), null, null, null, 28);
                             }
                         }
                     }
@@ -76,7 +76,7 @@ public final class ImeActionHandler implements ActionCallback {
                 break;
             }
             case 2:
-                keyboardView.service.refreshLayout(true);
+                keyboardView.service.readClipboard(true);
                 break;
             case 3:
                 keyboardView.service.getSystemService(InputMethodManager.class).showInputMethodPicker();
@@ -127,7 +127,7 @@ public final class ImeActionHandler implements ActionCallback {
                 }
                 if (Storage.isChineseEnabled()) {
                     if (!Rime.isReady()) {
-                        CachetImeService.showStatus$default(service, StatusType.INFO, service.getString(R.string.kb_pinyin_preparing), null, null, null, 28);
+                        CachetImeService.showStatus(service, StatusKind.INFO, service.getString(R.string.kb_pinyin_preparing), null, null, null, 28);
                     }
                 }
                 break;
@@ -178,16 +178,16 @@ public final class ImeActionHandler implements ActionCallback {
             case 14: {
                 CachetImeService service = keyboardView.service;
                 // With the everyone target the list without an off option is used.
-                List list = TargetUtilsKt.areEqual(Storage.currentTarget(), EveryoneTarget.INSTANCE) ? CachetImeService.timerDurations : CachetImeService.timerDurationsWithOff;
+                List list = TargetUtilsKt.safeEquals(Storage.currentTarget(), EveryoneTarget.INSTANCE) ? CachetImeService.timerDurations : CachetImeService.timerDurationsWithOff;
                 // An unknown current value gives index -1, so the cycle restarts at element 0; the
                 // last element wraps to 0, e.g. size 4 and index 3 gives (3+1)%4 = 0.
-                int nextIndex = (list.indexOf(Storage.timerMinutes()) + 1) % list.size();
+                int nextIndex = (list.indexOf(Storage.getTimerSeconds()) + 1) % list.size();
                 int minutes = ((Number) list.get(nextIndex)).intValue();
-                Storage.setTimerMinutes(minutes);
+                Storage.setTimerSeconds(minutes);
                 service.updateTargetView();
                 // A value of 0 means no timer and shows the cleared message.
                 String message = minutes == 0 ? service.getString(R.string.kb_timer_cleared) : service.getString(R.string.kb_timer_set, service.formatDuration(minutes));
-                CachetImeService.showStatus$default(service, StatusType.TIMER, message, null, null, null, 28);
+                CachetImeService.showStatus(service, StatusKind.TIMER, message, null, null, null, 28);
                 break;
             }
             case 15: {
@@ -198,12 +198,12 @@ public final class ImeActionHandler implements ActionCallback {
                 prefs.edit().putBoolean(key, enabled).apply();
                 service.updateTargetView();
                 String result = service.getString(Storage.isBurnEnabled() ? R.string.kb_burn_on : R.string.kb_burn_off);
-                CachetImeService.showStatus$default(service, StatusType.TIMER, result, null, null, null, 28);
+                CachetImeService.showStatus(service, StatusKind.TIMER, result, null, null, null, 28);
                 break;
             }
             case 16: {
                 CachetImeService service = keyboardView.service;
-                ImeMode sealPassword = ImeMode.SEAL_PASSWORD;
+                InputMode sealPassword = InputMode.SEAL_PASSWORD;
                 // Three-way toggle: leave password mode if in it, otherwise clear a stored
                 // password, otherwise enter password mode.
                 if (service.inputMode == sealPassword) {
@@ -211,7 +211,7 @@ public final class ImeActionHandler implements ActionCallback {
                 } else if (service.password != null) {
                     service.password = null;
                     String result = service.getString(R.string.kb_password_cleared);
-                    CachetImeService.showStatus$default(service, StatusType.INFO, result, null, null, null, 28);
+                    CachetImeService.showStatus(service, StatusKind.INFO, result, null, null, null, 28);
                 } else {
                     service.setInputMode(sealPassword);
                 }
@@ -224,10 +224,10 @@ public final class ImeActionHandler implements ActionCallback {
                 if (inputConnection != null) {
                     // The insert status is shown even when there is no input connection and
                     // nothing was committed.
-                    inputConnection.commitText(KeyboardSupportUtils.buildInviteText(service), 1);
+                    inputConnection.commitText(KeyboardSupportUtils.getInviteLine(service), 1);
                 }
                 String result = service.getString(R.string.kb_invite_inserted);
-                CachetImeService.showStatus$default(service, StatusType.PAIR, result, null, null, null, 28);
+                CachetImeService.showStatus(service, StatusKind.PAIR, result, null, null, null, 28);
                 break;
             }
         }

@@ -33,7 +33,7 @@ public final class InviteScreenContent implements TernaryFunction
     {
         final byte kind = this.kind;
         final Unit unit = Unit.INSTANCE;
-        final EmptySlot empty = SlotDefaults.EMPTY;
+        final EmptyMarker empty = ComposerKt.EMPTY;
         final NodeFactory nodeUpdate = Canvas.NODE_FACTORY;
         final int two = 2;
         final Object onClickValue = this.onClick;
@@ -47,7 +47,7 @@ public final class InviteScreenContent implements TernaryFunction
             final String text = (String) labelValue;
             final ActionCallback onClick = (ActionCallback) onClickValue;
             final ContentPadding padding = (ContentPadding) paddingArg;
-            final UiComposer composer = (UiComposer) composerArg;
+            final Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             // Bits 1-2 of changed carry the padding's change state; when the caller left them
             // unknown, ask the composer and record 2 (same) or 4 (changed).
@@ -74,7 +74,7 @@ public final class InviteScreenContent implements TernaryFunction
                 // Hash, locals and materialized modifier are captured before startNode because the
                 // node setters below write exactly these values into the new or reused node.
                 final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalsMap locals = composer.currentLocals();
+                final CompositionLocalMap locals = composer.currentLocalMap();
                 final Modifier materialized = ModifierUtils.materialize(composer, second);
                 composer.startNode();
                 // A node is created only on first composition; on recomposition the existing node
@@ -136,7 +136,7 @@ public final class InviteScreenContent implements TernaryFunction
                         handler = new PairingResultHandler(context, inviteState, replyState, page, (byte) 0);
                         composer.updateRememberedValue(handler);
                     }
-                    PairingWidgets.resultDialog(result, (UnaryFunction) handler, composer, 0x00);
+                    PairingWidgets.resultDialog(result, (Callback) handler, composer, 0x00);
                 }
                 composer.endGroup(false);
                 // Closes the column node started above; endGroup(true) is used for node groups,
@@ -157,7 +157,7 @@ public final class InviteScreenContent implements TernaryFunction
             final List identityNames = (List) labelValue;
             final MutableSet selected = (MutableSet) onClickValue;
             final ContentPadding padding = (ContentPadding) paddingArg;
-            final UiComposer composer = (UiComposer) composerArg;
+            final Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             if ((changed & 0b110) == 0)
             {
@@ -178,7 +178,7 @@ public final class InviteScreenContent implements TernaryFunction
                 final Modifier base = PaddingModifiers.symmetricDefault(ModifierUtils.verticalScroll(PaddingModifiers.withPadding(SizeModifiers.FILL_MAX_SIZE, padding), ModifierUtils.rememberScrollState(composer)), horizontal, 0.0F, 0b10);
                 final ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(14.0F, new Helpers((byte) 0)), UiDefaults.START, composer, 0b0110);
                 final int columnHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalsMap columnLocals = composer.currentLocals();
+                final CompositionLocalMap columnLocals = composer.currentLocalMap();
                 final Modifier columnModifier = ModifierUtils.materialize(composer, base);
                 composer.startNode();
                 if (composer.inserting)
@@ -204,7 +204,7 @@ public final class InviteScreenContent implements TernaryFunction
                 final HorizontalAlignment centered = UiDefaults.CENTER_HORIZONTALLY;
                 final ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(PairingWidgets.HEADER_ARRANGEMENT, centered, composer, 0x30);
                 final int headerHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalsMap headerLocals = composer.currentLocals();
+                final CompositionLocalMap headerLocals = composer.currentLocalMap();
                 final Modifier headerModifier = ModifierUtils.materialize(composer, fillWidth);
                 composer.startNode();
                 if (composer.inserting)
@@ -224,7 +224,7 @@ public final class InviteScreenContent implements TernaryFunction
                 final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
                 final String name = keySession.name;
-                final CompositionLocal typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                final CompositionLocal typographyLocal = ColorTokens.defaultColors;
                 Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 131070);
                 final String sharedKey = ResourceStrings.string(R.string.group_shared_key, composer);
                 final TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
@@ -237,7 +237,7 @@ public final class InviteScreenContent implements TernaryFunction
                 // Row with the two action buttons
                 final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new Helpers((byte) 0)), UiDefaults.CENTER_VERTICALLY, composer, 6);
                 final int rowHash = Long.hashCode(composer.compoundKeyHash);
-                final LocalsMap rowLocals = composer.currentLocals();
+                final CompositionLocalMap rowLocals = composer.currentLocalMap();
                 final Modifier rowModifier = ModifierUtils.materialize(composer, emptyModifier);
                 composer.startNode();
                 if (composer.inserting)

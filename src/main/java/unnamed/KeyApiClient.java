@@ -46,7 +46,7 @@ public final class KeyApiClient implements KeyApi {
         JSONObject request = new JSONObject()
                 .put("ttl", ttlSeconds)
                 .put("maxReads", maxReads);
-        HttpResponse response = sendRequest("POST", "/v1/keys", request.toString());
+        Pair response = sendRequest("POST", "/v1/keys", request.toString());
         int status = ((Number) response.first).intValue();
         JSONObject body = (JSONObject) response.second;
         if (status != 201) {
@@ -67,7 +67,7 @@ public final class KeyApiClient implements KeyApi {
     public KeyFetchResult fetchKey(byte[] keyId) throws IOException, JSONException {
         // Encodes the id with the same Base64 flags createKey decodes with, so an id from
         // createKey maps back to the same path.
-        HttpResponse response = sendRequest("GET", "/v1/keys/" + Base64.encodeToString(keyId, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), null);
+        Pair response = sendRequest("GET", "/v1/keys/" + Base64.encodeToString(keyId, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), null);
         int status = ((Number) response.first).intValue();
         JSONObject body = (JSONObject) response.second;
         if (status == 200) {
@@ -92,7 +92,7 @@ public final class KeyApiClient implements KeyApi {
                 : new ExpiredKey(body.optLong("expiresAt"));
     }
 
-    public HttpResponse sendRequest(String method, String endpoint, String body) throws IOException {
+    public Pair sendRequest(String method, String endpoint, String body) throws IOException {
         URLConnection connection = new URL(StringSplitter.split(baseUrl, new char[]{'/'}) + endpoint).openConnection();
         HttpURLConnection httpConnection = (HttpURLConnection) connection;
         try {
@@ -106,10 +106,10 @@ public final class KeyApiClient implements KeyApi {
                 httpConnection.setRequestProperty("Content-Type", "application/json");
                 OutputStream outputStream = httpConnection.getOutputStream();
                 try {
-                    byte[] bytes = body.getBytes(Encodings.charset);
+                    byte[] bytes = body.getBytes(CharsetConstants.UTF_8);
                     outputStream.write(bytes);
                 } catch (Throwable th) {
-                    Utils.closeFinally(outputStream, th);
+                    IoUtils.closeFinally(outputStream, th);
                     throw th;
                 }
                 outputStream.close();
@@ -122,11 +122,11 @@ public final class KeyApiClient implements KeyApi {
             if (stream == null) {
                 responseText = null;
             } else {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Encodings.charset), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream, CharsetConstants.UTF_8), 8192);
                 try {
-                    responseText = TextStreamsKt.readText(reader);
+                    responseText = MiscUtils.readText(reader);
                 } catch (Throwable th) {
-                    Utils.closeFinally(reader, th);
+                    IoUtils.closeFinally(reader, th);
                     throw th;
                 }
                 reader.close();
@@ -139,7 +139,7 @@ public final class KeyApiClient implements KeyApi {
             } catch (Exception e) {
                 throw new IOException("unexpected response (HTTP " + status + ")");
             }
-            return new HttpResponse(status, json);
+            return new Pair(status, json);
         } finally {
             // Runs on every path, including the write, read and parse failures.
             httpConnection.disconnect();

@@ -118,7 +118,7 @@ public abstract class KeyboardSupportUtils {
     * Runs block with readObserver added to the current snapshot's read observers and returns its
     * result.
     */
-   public static Object executeInSnapshot(ReadObserver readObserver, ActionCallback block) {
+   public static Object executeInSnapshot(Callback readObserver, ActionCallback block) {
       Snapshot previous = (Snapshot) Snapshots.currentSnapshot.get();
       if (previous instanceof TransparentSnapshot) {
          TransparentSnapshot transparent = (TransparentSnapshot) previous;
@@ -131,7 +131,7 @@ public abstract class KeyboardSupportUtils {
             try {
                transparent.readObserver = Snapshots.mergedReadObserver(readObserver, oldApply, true);
                transparent.writeObserver = oldWrite;
-               return block.invoke();
+               return block.run();
             } finally {
                transparent.readObserver = oldApply;
                transparent.writeObserver = oldWrite;
@@ -153,7 +153,7 @@ public abstract class KeyboardSupportUtils {
          Snapshot current = newSnapshot.makeCurrent();
 
          try {
-            result = block.invoke();
+            result = block.run();
          } finally {
             // The previous snapshot is restored before the new one is disposed, so the disposed
             // snapshot is never left current.
@@ -201,7 +201,7 @@ public abstract class KeyboardSupportUtils {
       return packTextRange(maxStart, min);
    }
 
-   public static final void composeConditionalContent(Painter overlay, Content main, Composer composer, int changed) {
+   public static final void composeConditionalContent(Modifier overlay, Content main, Composer composer, int changed) {
       composer.startRestartGroup(155925518);
       int dirty;
       // Bit values 4 and 2 mark overlay as changed or unchanged and 32 and 16 do the same for
@@ -228,37 +228,37 @@ public abstract class KeyboardSupportUtils {
             composer.startReplaceGroup(-1977187922);
             MultiMeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Constants.TOP_START, true);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentLocalMap();
-            Painter modifier = Modifiers.materialize(composer, overlay);
-            composer.startReusableNode();
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier modifier = ModifierUtils.materialize(composer, overlay);
+            composer.startNode();
             if (composer.inserting) {
-               composer.createNode(NodeFactories.LAYOUT_NODE);
+               composer.createNode(Canvas.NODE_FACTORY);
             } else {
                composer.useNode();
             }
 
-            Weights.setNodeValue(Constants.SET_MEASURE_POLICY, composer, measurePolicy);
-            Weights.setNodeValue(Constants.SET_LOCAL_MAP, composer, localMap);
-            Weights.setNodeValue(Constants.SET_COMPOSITE_KEY_HASH, composer, Integer.valueOf(compositeKeyHash));
-            Weights.updateCompositeKeyHash(composer);
-            Weights.setNodeValue(Constants.SET_MODIFIER, composer, modifier);
+            NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, measurePolicy);
+            NodeUpdater.set(UiDefaults.SET_LOCALS, composer, localMap);
+            NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, Integer.valueOf(compositeKeyHash));
+            NodeUpdater.updateKeyHash(composer);
+            NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, modifier);
             // The shift by 3 and the mask of 14 pass main's changed bits on in the slot its lambda
             // expects.
             main.invoke(composer, dirty >> 3 & 14);
-            composer.end(true);
-            composer.end(false);
+            composer.endGroup(true);
+            composer.endGroup(false);
          } else if (hasHolder) {
             composer.startReplaceGroup(-1976997706);
             States.contentWithHolder(overlay, main, composer, dirty & 126);
-            composer.end(false);
+            composer.endGroup(false);
          } else if (hasState) {
             composer.startReplaceGroup(-1976846922);
             LocalContents.contentWithState(overlay, main, composer, dirty & 126);
-            composer.end(false);
+            composer.endGroup(false);
          } else {
             composer.startReplaceGroup(-1976716505);
             composePreviewContent(overlay, main, composer, dirty & 126);
-            composer.end(false);
+            composer.endGroup(false);
          }
       } else {
          composer.skipToGroupEnd();
@@ -358,14 +358,14 @@ public abstract class KeyboardSupportUtils {
    }
 
    public static DefaultInfo getDefaultInfo(Context context) {
-      DefaultInfo userDefault = Storage.settings.defaultInfo;
+      DefaultInfo userDefault = Storage.peers.defaultInfo;
       // The stored default is used only if its name is non-blank; otherwise the localized default
       // name replaces it and the stored key is kept.
       if (!TextHelpers.isBlank((String) userDefault.name)) {
          return userDefault;
       }
 
-      byte[] rawKey = (byte[]) userDefault.rawKey;
+      byte[] rawKey = (byte[]) userDefault.publicKey;
       String defaultName = context.getString(R.string.default_name);
       return new DefaultInfo(Objects.requireNonNull(defaultName), rawKey);
    }
@@ -427,13 +427,13 @@ public abstract class KeyboardSupportUtils {
     * targets are refused here.
     */
    public static String encodeMessage(String text, ChatTarget target, MessageKeys keys) {
-      Message message;
-      if (target instanceof DirectTarget) {
-         byte[] key = Storage.settings.keyFor(((DirectTarget) target).contactId);
-         message = Crypto.seal(text, false, key, keys.primaryKey, keys.secondaryKey);
+      EncryptedPayload message;
+      if (target instanceof ContactTarget) {
+         byte[] key = Storage.peers.keyFor(((ContactTarget) target).entry);
+         message = Sealing.seal(text, false, key, keys.primaryKey, keys.secondaryKey);
       } else {
          if (!(target instanceof GroupTarget)) {
-            if (target.equals(PublicTarget.INSTANCE)) {
+            if (target.equals(EveryoneTarget.INSTANCE)) {
                Preconditions.illegalState("public messages are sealed by PublicMessages");
                return null;
             }
@@ -442,8 +442,8 @@ public abstract class KeyboardSupportUtils {
             return null;
          }
 
-         GroupKey groupKey = ((GroupTarget) target).groupKey;
-         message = Crypto.seal(text, true, Crypto.groupKeyBytes(groupKey), keys.primaryKey, keys.secondaryKey);
+         StoredPage page = ((GroupTarget) target).page;
+         message = Sealing.seal(text, true, Sealing.groupKey(page), keys.primaryKey, keys.secondaryKey);
       }
 
       return Codec.encode(message.toBytes(), Storage.script());
@@ -584,7 +584,7 @@ public abstract class KeyboardSupportUtils {
       // allows skipping.
       int dirty = (composer.changed(frame) ? 4 : 2) | changed | (composer.changed(host) ? 32 : 16) | (composer.changedInt(index) ? 256 : 128) | (composer.changed(key) ? 2048 : 1024);
       if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-         ((KeyedStateHost) host).provide(key, ComposableLambdas.composableLambda(980966366, new FrameContentLambda(index, frame, key), composer), composer, 48);
+         ((KeyedStateHost) host).provide(key, ComposableLambdas.remember(980966366, new FrameContentLambda(index, frame, key), composer), composer, 48);
       } else {
          composer.skipToGroupEnd();
       }
@@ -595,7 +595,7 @@ public abstract class KeyboardSupportUtils {
       }
    }
 
-   public static final void composePreviewContent(Painter overlay, Content main, Composer composer, int changed) {
+   public static final void composePreviewContent(Modifier overlay, Content main, Composer composer, int changed) {
       composer.startRestartGroup(790527681);
       int dirty;
       if ((changed & 6) == 0) {
@@ -629,10 +629,10 @@ public abstract class KeyboardSupportUtils {
          ProvidedValue[] values = new ProvidedValue[2];
          ActionCallback reader = (ActionCallback) rememberedReader;
          StateHolder holder = Holders.rememberHolder(Factories.HOLDER_FACTORY, composer, 6);
-         StateRef readerRef = States.rememberUpdatedState(reader, composer, 2);
+         State readerRef = States.rememberUpdatedState(reader, composer, 2);
          values[0] = CompositionLocalsKt.stateLocal.provides(readerRef);
          values[1] = CompositionLocalsKt.holderLocal.provides(holder);
-         States.provideLocals(values, ComposableLambdas.composableLambda(1070596993, new PreviewContentLambda(overlay, state, main, holder, reader, (byte) 3), composer), composer, 56);
+         States.provideLocals(values, ComposableLambdas.remember(1070596993, new PreviewContentLambda(overlay, state, main, holder, reader, (byte) 3), composer), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
@@ -657,7 +657,7 @@ public abstract class KeyboardSupportUtils {
       return result;
    }
 
-   public static String encodeToText(Message message) {
+   public static String encodeToText(EncryptedPayload message) {
       Script script = Storage.script();
       // The invisible script is never used for these lines and falls back to Han.
       if (script == Script.INVISIBLE) {
@@ -894,7 +894,7 @@ public abstract class KeyboardSupportUtils {
    public static final long packTextRange(int start, int end) {
       // Negative offsets are rejected here because unpacking reads each half back as a signed int.
       if (start < 0 || end < 0) {
-         Require.fail("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
+         Preconditions.illegalArgument("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
       }
 
       // The start is shifted into the high 32 bits and the end masked into the low 32 bits; start
@@ -1031,7 +1031,7 @@ public abstract class KeyboardSupportUtils {
                Constraint parentData = Weights.parentData(child);
                float weight = Weights.weightOf(parentData);
                if (!(weight > 0.0F)) {
-                  Logger2.fail("All weights <= 0 should have placeables");
+                  Preconditions.illegalArgument("All weights <= 0 should have placeables");
                }
 
                // the rounding remainder is spread one pixel at a time over the weighted children

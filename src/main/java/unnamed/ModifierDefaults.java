@@ -6,7 +6,7 @@ public abstract class ModifierDefaults {
     /**
      * Each call chains a fresh ModifierClass onto source.
      */
-    public static final Painter applyDefault(Painter source) {
+    public static final Modifier applyDefault(Modifier source) {
         return source.chain(new ModifierClass());
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class MultiArgLambda implements yp0 {
+public final class MultiArgLambda implements Content {
 	public final byte kind;
-	public final yd1 modifier;
+	public final Modifier modifier;
 	public final Object first;
 	public final boolean flag;
 	public final Object second;
@@ -10,7 +10,7 @@ public final class MultiArgLambda implements yp0 {
 	public final Object fourth;
 	public final int changed;
 
-	public MultiArgLambda(int changed, u00 fourth, ip0 first, pv0 third, yd1 modifier, cd2 second, boolean flag) {
+	public MultiArgLambda(int changed, u00 fourth, ActionCallback first, Content third, Modifier modifier, cd2 second, boolean flag) {
 		this.kind = 2;
 		this.modifier = modifier;
 		this.first = first;
@@ -22,9 +22,9 @@ public final class MultiArgLambda implements yp0 {
 	}
 
 	@Override
-	public final Object f(Object obj, Object obj2) {
+	public final Object invoke(Object obj, Object obj2) {
 		byte kind = this.kind;
-		fu2 unit = fu2.a;
+		Unit unit = Unit.INSTANCE;
 		int changed = this.changed;
 		Object fourth = this.fourth;
 		Object third = this.third;
@@ -37,7 +37,7 @@ public final class MultiArgLambda implements yp0 {
 					pw colors = (pw) second;
 					zh2 start = (zh2) third;
 					zh2 end = (zh2) fourth;
-					zq0 composer = (zq0) obj;
+					Composer composer = (Composer) obj;
 					((Integer) obj2).getClass();
 					int flags = pl0.P(changed | 1);
 					et2.e(flag, toggleState, modifier, colors, start, end, composer, flags);
@@ -47,9 +47,9 @@ public final class MultiArgLambda implements yp0 {
 				{
 					String text = (String) first;
 					d40 style = (d40) second;
-					zp0 content = (zp0) third;
-					ip0 action = (ip0) fourth;
-					zq0 composer = (zq0) obj;
+					TernaryFunction content = (TernaryFunction) third;
+					ActionCallback action = (ActionCallback) fourth;
+					Composer composer = (Composer) obj;
 					((Integer) obj2).getClass();
 					int flags = pl0.P(changed | 1);
 					i40.c(text, flag, style, modifier, content, action, composer, flags);
@@ -57,11 +57,11 @@ public final class MultiArgLambda implements yp0 {
 				}
 			default:
 				{
-					ip0 action = (ip0) first;
+					ActionCallback action = (ActionCallback) first;
 					cd2 shape = (cd2) second;
-					pv0 content = (pv0) third;
+					Content content = (Content) third;
 					u00 colors = (u00) fourth;
-					zq0 composer = (zq0) obj;
+					Composer composer = (Composer) obj;
 					((Integer) obj2).getClass();
 					k6.d(pl0.P(changed | 1), colors, action, composer, content, modifier, shape, flag);
 					return unit;
@@ -69,7 +69,7 @@ public final class MultiArgLambda implements yp0 {
 		}
 	}
 
-	public MultiArgLambda(String first, boolean flag, d40 second, yd1 modifier, zp0 third, ip0 fourth, int changed) {
+	public MultiArgLambda(String first, boolean flag, d40 second, Modifier modifier, TernaryFunction third, ActionCallback fourth, int changed) {
 		this.kind = 1;
 		this.first = first;
 		this.flag = flag;
@@ -80,7 +80,7 @@ public final class MultiArgLambda implements yp0 {
 		this.changed = changed;
 	}
 
-	public MultiArgLambda(boolean flag, hr2 first, yd1 modifier, pw second, zh2 third, zh2 fourth, int changed) {
+	public MultiArgLambda(boolean flag, hr2 first, Modifier modifier, pw second, zh2 third, zh2 fourth, int changed) {
 		this.kind = 0;
 		this.flag = flag;
 		this.first = first;

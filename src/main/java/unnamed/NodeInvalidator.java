@@ -115,7 +115,7 @@ public abstract class NodeInvalidator {
             if (FocusPropertyProbe.lastValue != null) {
                 final Node root = (Node) propertiesNode;
                 if (!root.node.isAttached) {
-                    Checks.fail("visitChildren called on an unattached node");
+                    Preconditions.illegalState("visitChildren called on an unattached node");
                 }
                 // walk the subtree and re-invalidate every focus target below this node
                 final ObjectVector branches = new ObjectVector(new Node[16]);
@@ -209,7 +209,7 @@ public abstract class NodeInvalidator {
 
     public static final void autoInvalidateNode(final Node node) {
         if (!node.isAttached) {
-            Checks.fail("autoInvalidateUpdatedNode called on unattached node");
+            Preconditions.illegalState("autoInvalidateUpdatedNode called on unattached node");
         }
         // Mask -1 selects every kind, and phase 0 ignores shouldAutoInvalidate.
         invalidateTree(node, -1, 0);

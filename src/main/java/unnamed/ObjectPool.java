@@ -64,7 +64,7 @@ public abstract class ObjectPool {
     }
 
     public final void release(PoolSlot b) {
-        ResumeCallback[] cs;
+        Continuation[] cs;
         BufferedFlow s;
         synchronized (this) {
             int i = inUse - 1;
@@ -77,9 +77,9 @@ public abstract class ObjectPool {
             cs = b.free(this);
         }
         // Callbacks returned by free are resumed outside the lock.
-        for (ResumeCallback c : cs) {
+        for (Continuation c : cs) {
             if (c != null) {
-                c.resume(UnitValue.INSTANCE);
+                c.resumeWith(Unit.INSTANCE);
             }
         }
         if (s != null) {

@@ -156,6 +156,6 @@ public class PersistentMap<K, V> implements Map<K, V>, PersistentCollection {
     @Override
     public final String toString() {
         // Prints the entries comma-separated inside braces.
-        return CollectionUtils.joinToString(this.entrySet(), ", ", "{", "}", new MapEntryFormatter(this, (byte) 1), 24);
+        return IterableText.joinToString(this.entrySet(), ", ", "{", "}", new MapEntryFormatter(this, (byte) 1), 24);
     }
 }

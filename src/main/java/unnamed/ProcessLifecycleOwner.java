@@ -5,7 +5,7 @@ import android.os.Handler;
 /**
  * Process-wide lifecycle made from counts of started and resumed activities.
  */
-public final class ProcessLifecycleOwner implements p81 {
+public final class ProcessLifecycleOwner implements LifecycleSource {
 	public static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 	public int startedCounter;
 	public int resumedCounter;
@@ -31,7 +31,7 @@ public final class ProcessLifecycleOwner implements p81 {
 	}
 
 	@Override
-	public final s81 f() {
+	public final s81 getLifecycle() {
 		return registry;
 	}
 }

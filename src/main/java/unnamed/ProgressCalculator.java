@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Two-argument function computing progress over the given steps from a bundle and a float.
  */
-public final class ProgressCalculator implements yp0 {
+public final class ProgressCalculator implements PairFunction {
   public final byte kind;
   public final fv0[] steps;
 
@@ -13,7 +13,7 @@ public final class ProgressCalculator implements yp0 {
   }
 
   @Override
-  public final Object f(Object obj, Object arg) {
+  public final Object invoke(Object obj, Object arg) {
     byte kind = this.kind;
     fv0[] steps = this.steps;
     jt1 savedStateBundle = (jt1) obj;

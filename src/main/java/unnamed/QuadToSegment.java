@@ -44,8 +44,8 @@ public final class QuadToSegment extends hs1 {
   public final int hashCode() {
     // Standard 31-multiplier fold, so equal segments hash equally.
     int result = Float.hashCode(this.x1) * 31;
-    result = c71.a(this.y1, result, 31);
-    result = c71.a(this.x2, result, 31);
+    result = ObjectUtils.combineHash(this.y1, result, 31);
+    result = ObjectUtils.combineHash(this.x2, result, 31);
     return Float.hashCode(this.y2) + result;
   }
 

@@ -66,7 +66,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
             // Any state other than suspended means a second resume, which is rejected.
             if (res != suspended)
             {
-                Helpers.illegalState("Already resumed");
+                Preconditions.illegalState("Already resumed");
                 return;
             }
             final CoroutineSingletons resumed = CoroutineSingletons.RESUMED;

@@ -60,4 +60,12 @@ public final class SelectionState {
 
         return updated;
     }
+
+    public final TextLayoutResult getLayout() {
+        return null;
+    }
+
+    public final SelectionMode getMode() {
+        return null;
+    }
 }

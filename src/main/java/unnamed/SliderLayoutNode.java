@@ -21,7 +21,7 @@ public final class SliderLayoutNode extends xd1 implements q41 {
 
   @Override
   public final void H0() {
-    f70.v(D0(), null, null, new j2(this, null, (byte) 19), 3);
+    Dispatcher.launch(D0(), null, null, new j2(this, null, (byte) 19), 3);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class SliderLayoutNode extends xd1 implements q41 {
     // fraction is truncated toward zero.
     int i = (int) (anim != null ? ((Number) anim.d()).floatValue() : progress);
     if (i < 0) {
-      az0.a("width and height must be >= 0");
+      Preconditions.illegalArgument("width and height must be >= 0");
     }
     kt1 placeable = constraints.e(i30.h(i, i, i, i));
     // Centres the child on the track: half the space left over once the child's size is taken off.
@@ -53,12 +53,12 @@ public final class SliderLayoutNode extends xd1 implements q41 {
     // Starts a new animation only when the target changed, so measuring again with the same target
     // does not restart it.
     if (endTarget == null || endTarget.floatValue() != progress) {
-      f70.v(D0(), null, null, new tq2(this, progress, null, (byte) 0), 3);
+      Dispatcher.launch(D0(), null, null, new tq2(this, progress, null, (byte) 0), 3);
     }
     yb anim3 = this.startValue;
     Float startTarget = anim3 != null ? (Float) anim3.e.getValue() : null;
     if (startTarget == null || startTarget.floatValue() != xStart) {
-      f70.v(D0(), null, null, new tq2(this, xStart, null, (byte) 1), 3);
+      Dispatcher.launch(D0(), null, null, new tq2(this, xStart, null, (byte) 1), 3);
     }
     // First measurement: remember the initial size and offset
     if (Float.isNaN(this.anchorY) && Float.isNaN(this.anchorX)) {

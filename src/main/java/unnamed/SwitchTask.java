@@ -28,7 +28,7 @@ public final class SwitchTask implements ActionCallback {
     }
 
     @Override
-    public final Object compute() {
+    public final Object run() {
         byte b = kind;
         // Default result for the offset branches, returned wrapped in LongResult when no position
         // can be computed.
@@ -41,7 +41,7 @@ public final class SwitchTask implements ActionCallback {
         switch (b) {
             case 0: {
                 ObjectSet set = (ObjectSet) target;
-                ElementConsumer consumer = (ElementConsumer) argument;
+                Callback consumer = (Callback) argument;
                 Object[] keys = set.keys;
                 long[] controls = set.controls;
                 // The control array holds one word per group of eight slots plus one trailing
@@ -59,7 +59,7 @@ public final class SwitchTask implements ActionCallback {
                             int count = 8 - (~(group - lastGroup) >>> 31);
                             for (int slot = 0; slot < count; slot++) {
                                 if ((0xffL & control) < 128L) {
-                                    consumer.accept(keys[(group << 3) + slot]);
+                                    consumer.invoke(keys[(group << 3) + slot]);
                                 }
                                 control >>= 8;
                             }
@@ -157,7 +157,7 @@ public final class SwitchTask implements ActionCallback {
                 return unit;
             }
             case 5: {
-                Event event = (Event) target;
+                CoroutineScope event = (CoroutineScope) target;
                 Callback callback = (Callback) argument;
                 CallbackWrapper wrapper = new CallbackWrapper(callback, null, (byte) 0);
                 // Starts undispatched so the wrapper begins running on the calling thread until
@@ -189,11 +189,11 @@ public final class SwitchTask implements ActionCallback {
                                     Logger.logError();
                                     return result;
                                 }
-                                long range = selection.getFieldValue().selectionRange;
+                                long range = selection.getFieldValue().selection;
                                 int defaultValue = RangeHolder.defaultValue;
                                 packed = range & 0xffffffffL;
                             } else {
-                                long range = selection.getFieldValue().selectionRange;
+                                long range = selection.getFieldValue().selection;
                                 int defaultValue = RangeHolder.defaultValue;
                                 packed = range >> 32;
                             }

@@ -13,7 +13,7 @@ public final class TextContextMenuData {
     @Override
     public final String toString() {
         // Components are listed one per line, each indented by a tab.
-        return ObjectUtils.concatThree("TextContextMenuData(components=", ListFormat.format(this.components, "\n\t", null, 56), ")");
+        return ObjectUtils.concatThree("TextContextMenuData(components=", IterableText.joinToString(this.components, "\n\t", null, null, null, 56), ")");
     }
 
     static {

@@ -41,6 +41,14 @@ public final class TextRange {
         return Math.min((int) (packed >> 32), (int) (packed & 0xffffffffL));
     }
 
+    public static final int start(long packed) {
+        return (int) (packed >> 32);
+    }
+
+    public static final int end(long packed) {
+        return (int) (packed & 0xffffffffL);
+    }
+
     public static final boolean isReversed(long packed) {
         // Reversed means the first offset is past the second; equal offsets are not reversed.
         return (int) (packed >> 32) > (int) (packed & 0xffffffffL);

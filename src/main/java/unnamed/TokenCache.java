@@ -15,17 +15,17 @@ import org.json.JSONException;
  * access locks on the map.
  */
 public final class TokenCache {
-  public static final LinkedHashMap<String, oy1> cache = new LinkedHashMap<>();
+  public static final LinkedHashMap<String, CachedKey> cache = new LinkedHashMap<>();
 
   /**
    * Returns whether a cached entry for the token exists and is marked as created locally.
    *
    * @param offlineToken the token to look up.
    */
-  public static boolean isTokenCached(ai0 offlineToken) {
+  public static boolean isTokenCached(Message offlineToken) {
     offlineToken.getClass();
     synchronized (cache) {
-      oy1 entry = cache.get(nc1.X(offlineToken.L));
+      CachedKey entry = cache.get(Hex.encode(offlineToken.id));
       // Entries fetched from the server are never marked as locally created, so this is false for
       // them.
       return entry != null && entry.e;
@@ -38,12 +38,12 @@ public final class TokenCache {
    * @param offlineToken the token to exchange.
    * @param deviceId value mixed into the key when the token's first flag bit is set.
    */
-  public static sy1 getToken(ai0 offlineToken, String deviceId)
+  public static TokenResult getToken(Message offlineToken, String deviceId)
       throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException {
     offlineToken.getClass();
-    String mapKey = nc1.X(offlineToken.L);
+    String mapKey = Hex.encode(offlineToken.id);
 
-    oy1 cachedToken;
+    CachedKey cachedToken;
     synchronized (cache) {
       cachedToken = cache.get(mapKey);
       // Drop entries that have expired
@@ -53,28 +53,28 @@ public final class TokenCache {
     }
 
     if (cachedToken == null) {
-      String serverAddress = nw2.g();
-      f31 tokenFromServer = new rp(serverAddress, (byte) 2).c(offlineToken.L);
+      String serverAddress = Storage.getKeySeed();
+      KeyFetchResult tokenFromServer = new KeyApiClient(serverAddress, (byte) 2).fetchKey(offlineToken.id);
       // Anything but a data response is passed back as is
-      if (!(tokenFromServer instanceof e31)) {
-        if (tokenFromServer instanceof d31) {
-          return new qy1(((d31) tokenFromServer).a);
-        } else if (tokenFromServer.equals(c31.a)) {
-          return py1.a;
-        } else if (tokenFromServer.equals(c31.b)) {
-          return py1.b;
+      if (!(tokenFromServer instanceof KeyPayload)) {
+        if (tokenFromServer instanceof ExpiredKey) {
+          return new TokenResult.Expired(((ExpiredKey) tokenFromServer).a);
+        } else if (tokenFromServer.equals(KeyStatus.NOT_FOUND)) {
+          return TokenResult.Failure.NOT_FOUND;
+        } else if (tokenFromServer.equals(KeyStatus.CONSUMED)) {
+          return TokenResult.Failure.CONSUMED;
         } else {
-          ye.s();
+          Preconditions.noWhenBranchMatched();
           return null;
         }
       }
 
-      e31 tokenFromServer1 = (e31) tokenFromServer;
+      KeyPayload tokenFromServer1 = (KeyPayload) tokenFromServer;
       // Lifetime in seconds (b minus c) turned into a monotonic deadline; e.g. 3600 and 60 give
       // now plus 3,540,000 ms.
       long expiresAt = (tokenFromServer1.b - tokenFromServer1.c) * 1000L + SystemClock.elapsedRealtime();
       cachedToken =
-          new oy1(
+          new CachedKey(
               tokenFromServer1.a,
               expiresAt,
               tokenFromServer1.d,
@@ -87,24 +87,24 @@ public final class TokenCache {
 
     // The device id goes into the key only when the token's flag bit 0 is set; creation sets that
     // bit when keyData is present.
-    byte[] key = wl.f(cachedToken.a, offlineToken.L, (offlineToken.K & 1) != 0 ? deviceId : null);
+    byte[] key = Crypto.deriveKey(cachedToken.a, offlineToken.id, (offlineToken.flags & 1) != 0 ? deviceId : null);
     byte[] decrypted =
-        g60.b(
+        Crypto.decrypt(
             key,
-            wl.g,
-            offlineToken.M,
-            of.x0(new byte[] {offlineToken.E(), (byte) offlineToken.K}, offlineToken.L));
-    String accessTokenValue = decrypted != null ? xl0.T(decrypted) : null;
+            Crypto.PUBLIC_NONCE,
+            offlineToken.ciphertext,
+            Crypto.concat(new byte[] {offlineToken.type(), (byte) offlineToken.flags}, offlineToken.id));
+    String accessTokenValue = decrypted != null ? Utf8.decode(decrypted) : null;
     // A failed decrypt or decode gives a result, not an exception.
     if (accessTokenValue == null) {
-      return py1.c;
+      return TokenResult.Failure.WRONG_PASSWORD;
     }
     // Whole seconds left, truncated; it can be zero or negative close to expiry.
     long expiresInSeconds = (cachedToken.b - SystemClock.elapsedRealtime()) / 1000L;
     int cumulativeManualTimeSeconds = cachedToken.c;
     int cumulativeGpsTimeSeconds = cachedToken.d;
     boolean v3 = cachedToken.e;
-    return new ry1(
+    return new TokenResult.Opened(
         accessTokenValue,
         expiresInSeconds,
         cumulativeManualTimeSeconds,
@@ -120,14 +120,14 @@ public final class TokenCache {
    * @param keyData optional value mixed into the key; empty counts as absent.
    * @param withWatermark passed to the server and stored in the token flags.
    */
-  public static ty1 createToken(
+  public static CreatedToken createToken(
       String accessTokenServer, int privileges, String keyData, boolean withWatermark)
       throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException {
-    xe wrappingKeyData = nw2.h();
+    Script wrappingKeyData = Storage.script();
     Objects.requireNonNull(accessTokenServer);
     Objects.requireNonNull(wrappingKeyData);
-    String serverAddress = nw2.g();
-    b31 request = new rp(serverAddress, (byte) 2).b(privileges, withWatermark ? 1 : 0);
+    String serverAddress = Storage.getKeySeed();
+    CreatedKey request = new KeyApiClient(serverAddress, (byte) 2).createKey(privileges, withWatermark ? 1 : 0);
 
     byte[] immutableKeyIv = request.a;
     byte[] keyMaterial = request.b;
@@ -141,24 +141,24 @@ public final class TokenCache {
       // Bit 0: keyData used; bit 1: watermark.
       int immutableKeyFlags = (keyData != null ? 1 : 0) | (withWatermark ? 2 : 0);
       byte[] received =
-          g60.d(
-              wl.f(keyMaterial, immutableKeyIv, keyData),
-              wl.g,
-              xl0.J(accessTokenServer),
-              of.x0(new byte[] {(byte) (8 | 0x10), (byte) immutableKeyFlags}, immutableKeyIv));
-      ai0 offlineTokenFromNetwork = new ai0(immutableKeyFlags, immutableKeyIv, received);
+          Crypto.encrypt(
+              Crypto.deriveKey(keyMaterial, immutableKeyIv, keyData),
+              Crypto.PUBLIC_NONCE,
+              Utf8.encode(accessTokenServer),
+              Crypto.concat(new byte[] {(byte) (8 | 0x10), (byte) immutableKeyFlags}, immutableKeyIv));
+      Message offlineTokenFromNetwork = new Message(immutableKeyFlags, immutableKeyIv, received);
       synchronized (cache) {
-        String mapKey = nc1.X(request.a);
+        String mapKey = Hex.encode(request.a);
         long expiresAt = (request.c - request.d) * 1000L + SystemClock.elapsedRealtime();
         // Caches the new key straight away and marks it locally created, so a later lookup needs
         // no server trip.
-        cache.put(mapKey, new oy1(request.b, expiresAt, 0, withWatermark ? 1 : 0, true));
+        cache.put(mapKey, new CachedKey(request.b, expiresAt, 0, withWatermark ? 1 : 0, true));
       }
 
-      String encoded = we.a(offlineTokenFromNetwork.R(), wrappingKeyData);
-      return new ty1(encoded, offlineTokenFromNetwork, request.c);
+      String encoded = Codec.encode(offlineTokenFromNetwork.toBytes(), wrappingKeyData);
+      return new CreatedToken(encoded, offlineTokenFromNetwork, request.c);
     } else {
-      ye.t("Failed requirement.");
+      Preconditions.illegalArgument("Failed requirement.");
       return null;
     }
   }

@@ -62,7 +62,7 @@ import unnamed.Iterables;
 import unnamed.JoinAction;
 import unnamed.KeyboardTheme;
 import unnamed.KeyboardView;
-import unnamed.Key;
+import unnamed.KeyApiClient;
 import unnamed.ListComparator;
 import unnamed.ListsKt;
 import unnamed.LockedResult;
@@ -87,7 +87,7 @@ import unnamed.TokenCache;
 import unnamed.UnlockAction;
 import unnamed.UnlockTask;
 import unnamed.Utf8;
-import unnamed.Invariants;
+import unnamed.Preconditions;
 import unnamed.Sealing;
 
 /**
@@ -275,14 +275,14 @@ public final class CachetImeService extends InputMethodService {
                 view.showMessage(passwordBuffer.toString(), getString(R.string.kb_password_open_hint), true);
                 view.setEnterLabel(getString(R.string.kb_unlock));
             }
-            default -> Invariants.unreachable();
+            default -> Preconditions.noWhenBranchMatched();
         }
     }
 
     public final void updateTargetView() {
         KeyboardView view = keyboardView;
         if (view == null) return;
-        ChatTarget target = Storage.getTarget();
+        ChatTarget target = Storage.currentTarget();
         view.setPrivateMode(Storage.isPrivateMode());
         view.setTarget(target);
         int t = Storage.getTimerSeconds();
@@ -295,7 +295,7 @@ public final class CachetImeService extends InputMethodService {
             default -> formatDuration((long) t);
         };
         view.setTimer(timerLabel);
-        boolean isBroadcast = TargetUtilsKt.sameTarget(target, EveryoneTarget.INSTANCE);
+        boolean isBroadcast = TargetUtilsKt.safeEquals(target, EveryoneTarget.INSTANCE);
         boolean isTimed = Storage.isBurnEnabled();
         boolean hasPassword = password != null
                 || inputMode == InputMode.SEAL_PASSWORD;
@@ -447,7 +447,7 @@ public final class CachetImeService extends InputMethodService {
                     updateView();
                 }
             }
-            default -> Invariants.unreachable();
+            default -> Preconditions.noWhenBranchMatched();
         }
     }
 
@@ -496,7 +496,7 @@ public final class CachetImeService extends InputMethodService {
 
             int iconRes2 = target instanceof GroupTarget
                     ? R.drawable.ic_kb_group
-                    : TargetUtilsKt.sameTarget(target, everyone)
+                    : TargetUtilsKt.safeEquals(target, everyone)
                     ? R.drawable.ic_kb_everyone
                     : R.drawable.ic_kb_person_add;
 
@@ -506,7 +506,7 @@ public final class CachetImeService extends InputMethodService {
             row.addView(icon, iconParams);
 
             TextView name = new TextView(row.getContext());
-            name.setText(TargetUtilsKt.sameTarget(target, everyone)
+            name.setText(TargetUtilsKt.safeEquals(target, everyone)
                     ? name.getContext().getString(R.string.kb_target_everyone_long)
                     : target.displayName());
             name.setTextColor(theme.primaryText);
@@ -592,7 +592,7 @@ public final class CachetImeService extends InputMethodService {
             String str = contact.entry.id + "：" + contact.label;
             showStatus(this, statusKind2, str, null, borrowed, null, 20);
             CacheEntry entry = contact.entry;
-            Storage.prefs.edit().putString("target", "c:".concat(entry.getId())).apply();
+            Storage.prefs.edit().putString("target", "c:".concat(entry.id)).apply();
             updateTargetView();
             return;
         }
@@ -664,7 +664,7 @@ public final class CachetImeService extends InputMethodService {
             showStatus(this, statusKind3, string19, null, null, null, 28);
             return;
         }
-        Invariants.unreachable();
+        Preconditions.noWhenBranchMatched();
     }
 
     @Override
@@ -756,7 +756,7 @@ public final class CachetImeService extends InputMethodService {
             case MESSAGE -> messageBuffer.append(text);
             case SEAL_PASSWORD, OPEN_PASSWORD -> passwordBuffer.append(text);
             default -> {
-                Invariants.unreachable();
+                Preconditions.noWhenBranchMatched();
                 return;
             }
         }
@@ -791,14 +791,14 @@ public final class CachetImeService extends InputMethodService {
                     byte[] nonce = Crypto.randomBytes(12);
                     encrypted = new GroupPayload(nonce, Crypto.encrypt(Sealing.groupKey(page), nonce, Utf8.encode(text), associatedData));
                 } else if (target.equals(EveryoneTarget.INSTANCE)) {
-                    Invariants.failWith("public messages are sealed by PublicMessages");
+                    Preconditions.illegalState("public messages are sealed by PublicMessages");
                     return;
                 } else {
-                    Invariants.unreachable();
+                    Preconditions.noWhenBranchMatched();
                     return;
                 }
             }
-            callback.accept(Codec.encode(encrypted.toBytes(), Storage.getKey()));
+            callback.invoke(Codec.encode(encrypted.toBytes(), Storage.script()));
             return;
         }
         EditorInfo info = getCurrentInputEditorInfo();
@@ -850,7 +850,7 @@ public final class CachetImeService extends InputMethodService {
         int unlockToken = showStatus(this, statusKind, str, null, null, null, 28);
 
         String keySeed = Storage.getKeySeed();
-        executor.execute(new OpenTask(this, new Key(keySeed, (byte) 2), parsed, unlockToken, token));
+        executor.execute(new OpenTask(this, new KeyApiClient(keySeed, (byte) 2), parsed, unlockToken, token));
     }
 
     public final void unlockMessage(Message message, String password) {

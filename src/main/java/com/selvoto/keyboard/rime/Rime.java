@@ -33,7 +33,7 @@ public final class Rime {
 	public static final Rime INSTANCE = new Rime();
 	public static volatile EngineState state = EngineState.IDLE;
 	public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-	public static final ArrayList pendingCallbacks = new ArrayList();
+	public static final ArrayList listeners = new ArrayList();
 
 	private native boolean nativeChangePage(boolean backward);
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Recipient of a sealed message. */
+public interface ChatTarget {
+    String displayName();
+}

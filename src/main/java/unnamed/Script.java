@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Alphabet that carries payload bytes in text (see {@link Codec}). */
+public enum Script {
+    HAN,
+    INVISIBLE
+}

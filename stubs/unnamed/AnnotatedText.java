@@ -1,0 +1,10 @@
+// Stand-in for androidx.compose.ui.text annotated input text.
+package unnamed;
+
+public class AnnotatedText {
+  public final String text;
+
+  public AnnotatedText(String text) {
+    this.text = text;
+  }
+}

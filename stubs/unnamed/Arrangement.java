@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.layout.Arrangement.
+package unnamed;
+
+public class Arrangement {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.core.concurrent.CameraCoordinator (type only).
+package unnamed;
+
+public interface CameraCoordinator {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.core.CameraState.StateError (type only).
+package unnamed;
+
+public final class CameraError {
+}

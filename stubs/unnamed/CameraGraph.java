@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.camera2.pipe.CameraGraph (type only).
+package unnamed;
+
+public interface CameraGraph {
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.camera.core.impl.CameraRepository.
+package unnamed;
+
+public interface CameraRepository {
+    CameraInternal getCamera(String cameraId);
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.core.impl.CameraInternal.State (type only).
+package unnamed;
+
+public final class CameraState {
+}

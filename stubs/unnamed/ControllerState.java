@@ -1,0 +1,6 @@
+// Stand-in for camera2-pipe's ControllerState.
+package unnamed;
+
+public enum ControllerState {
+    CLOSED
+}

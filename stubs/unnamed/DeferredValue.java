@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.Deferred.
+package unnamed;
+
+public interface DeferredValue {
+    Object getCompleted();
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.core.impl.CameraConfig (type only).
+package unnamed;
+
+public interface ExtendedConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a Compose combinable measure value.
+package unnamed;
+
+public interface Measure {
+  Measure combine(Measure other);
+}

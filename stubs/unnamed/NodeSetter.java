@@ -1,0 +1,5 @@
+// Stand-in for a ComposeUiNode property setter (Function2 node, value).
+package unnamed;
+
+public final class NodeSetter {
+}

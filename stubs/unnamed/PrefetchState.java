@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.
+package unnamed;
+
+public class PrefetchState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.LifecycleObserver (type only).
+package unnamed;
+
+public interface StateObserver {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.camera.core.internal.StreamSpecsCalculator (type only).
+package unnamed;
+
+public interface StreamSpecCalculator {
+}

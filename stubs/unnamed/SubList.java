@@ -1,0 +1,32 @@
+// Stand-in for kotlinx.collections.immutable ImmutableList.SubList: a view of a range of a list.
+package unnamed;
+
+import java.util.AbstractList;
+
+public final class SubList extends AbstractList {
+    public final AbstractImmutableList source;
+    public final int fromIndex;
+    public final int size;
+
+    public SubList(AbstractImmutableList source, int fromIndex, int toIndex) {
+        if (fromIndex < 0 || toIndex > source.size() || fromIndex > toIndex) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + source.size());
+        }
+        this.source = source;
+        this.fromIndex = fromIndex;
+        this.size = toIndex - fromIndex;
+    }
+
+    @Override
+    public Object get(int index) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
+        }
+        return source.get(fromIndex + index);
+    }
+
+    @Override
+    public int size() {
+        return size;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library marker interface.
+package unnamed;
+
+public interface bs0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified Compose receiver type (cast only).
+package unnamed;
+
+public class jt1 {
+}

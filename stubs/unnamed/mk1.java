@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library pointer value (type only).
+package unnamed;
+
+public class mk1 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyReceiver.
+package unnamed;
+
+public interface nb2 {
+}

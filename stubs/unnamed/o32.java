@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.semantics.Role.
+package unnamed;
+
+public class o32 {
+}

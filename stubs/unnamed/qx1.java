@@ -1,0 +1,6 @@
+// Stand-in for javax.inject.Provider-style value supplier.
+package unnamed;
+
+public interface qx1 {
+    Object get();
+}

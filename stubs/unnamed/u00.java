@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.material3.IconButtonColors.
+package unnamed;
+
+public class u00 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource.
+package unnamed;
+
+public class vf1 {
+}

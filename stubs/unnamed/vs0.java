@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library state value (type only).
+package unnamed;
+
+public class vs0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.compose.ui.unit.Density.
+package unnamed;
+
+public interface w90 {
+}

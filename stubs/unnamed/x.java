@@ -1,0 +1,14 @@
+// Stand-in for the ProcessLifecycleOwner delayed-pause Runnable lambda; nothing is paused here.
+package unnamed;
+
+public final class x implements Runnable {
+    public final Object owner;
+
+    public x(Object owner, byte kind) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+    }
+}
