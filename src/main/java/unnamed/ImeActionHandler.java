@@ -133,7 +133,7 @@ public final class ImeActionHandler implements ActionCallback {
                 break;
             }
             case 7:
-                keyboardView.service.commitText(" ");
+                keyboardView.service.handleText(" ");
                 break;
             case 8: {
                 long currentTimeMillis = System.currentTimeMillis();
