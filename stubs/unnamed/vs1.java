@@ -3,13 +3,17 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class vs1 implements Iterator {
+public class vs1 implements Iterator {
     public final ps1 map;
     public final Iterator delegate;
 
     public vs1(ps1 map) {
+        this(map, map.entrySet().iterator());
+    }
+
+    vs1(ps1 map, Iterator delegate) {
         this.map = map;
-        this.delegate = map.entrySet().iterator();
+        this.delegate = delegate;
     }
 
     @Override

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.os.SystemClock;
 
 import com.selvoto.keyboard.preview.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Pairing, sealing for a contact and groups, on keyboards that each have their own storage. */
 @RunWith(RobolectricTestRunner.class)
 public class SealingJobsTest {
+  /** Clips are stamped with Robolectric's clock; set it to the wall clock, as on a device, for the auto read. */
+  @Before
+  public void wallClock() {
+    SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+  }
+
   private KeyboardHarness open(String store, String name) {
     KeyboardHarness kb = new KeyboardHarness();
     use(kb, store);
@@ -28,7 +36,7 @@ public class SealingJobsTest {
     Storage.use(kb.activity, store);
   }
 
-  /** Copies text and taps paste on the keyboard of this store (Robolectric's clip times look stale to the auto read). */
+  /** Copies text and taps paste on the keyboard of this store. */
   private static void copy(KeyboardHarness kb, String store, String text) {
     use(kb, store);
     kb.activity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", text));
@@ -61,8 +69,9 @@ public class SealingJobsTest {
     a.tap("invite");
     String invite = a.text();
     assertTrue(invite.startsWith(a.string(R.string.invite_line) + " "));
-    copy(a, "a", invite);
-    assertEquals(a.string(R.string.kb_invite_mine), a.status());
+    a.activity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", invite));
+    KeyboardHarness.idle();
+    assertEquals(a.string(R.string.kb_invite_mine), a.status()); // read on copy, through ClipListener
 
     use(b, "b");
     b.tap("paste");
