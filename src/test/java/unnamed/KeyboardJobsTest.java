@@ -114,6 +114,16 @@ public class KeyboardJobsTest {
   }
 
   @Test
+  public void sealInPlaceAndPasteSayWhenThereIsNothingToWorkOn() {
+    kb.tap("seal");
+    assertEquals(kb.string(R.string.kb_picker_title), rowNames().get(0));
+    kb.tap(kb.string(R.string.kb_target_everyone_long)).tap("seal");
+    assertEquals(kb.string(R.string.kb_seal_field_empty), kb.status());
+    kb.tap("paste");
+    assertEquals(kb.string(R.string.kb_clipboard_nothing), kb.status());
+  }
+
+  @Test
   public void timerKeyCyclesThroughTheDurationsAndOff() {
     for (int seconds : new int[] {60, 600, 3600, 86400}) {
       kb.tap("timer");

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.selvoto.keyboard.rime.Rime;
 
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.ComposeHostView;
 import unnamed.KeyboardHarness;
 import unnamed.Storage;
 
@@ -35,7 +37,10 @@ public class StartApp {
       KeyboardHarness.await(() -> Rime.state != unnamed.EngineState.PREPARING, 60000);
       System.out.println("Rime: " + Rime.state);
       try (ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup()) {
-        System.out.println("companion app started, window focus gains: " + main.get().focusCount.get());
+        main.windowFocusChanged(true);
+        View host = ((ViewGroup) main.get().findViewById(android.R.id.content)).getChildAt(0);
+        System.out.println("companion app shows: " + ((ComposeHostView) host).composer.texts);
+        System.out.println("window focus gains: " + main.get().focusCount.get());
       }
       KeyboardHarness kb = new KeyboardHarness();
       Storage.prefs.edit().putString("server_url", server.url()).commit();
