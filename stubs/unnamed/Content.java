@@ -1,6 +1,5 @@
-// Stand-in for a composable kotlin Function2 (composer, changed flags).
+// Stand-in for a composable kotlin Function2 (composer, changed flags): the same type as PairFunction.
 package unnamed;
 
-public interface Content {
-  Object invoke(Object composer, Object changed);
+public interface Content extends PairFunction {
 }

@@ -11,7 +11,7 @@ import java.util.Objects;
 import org.json.JSONException;
 
 /**
- * Process-wide cache of token key material, keyed by an encoding of the token's L bytes; every
+ * Process-wide cache of token key material, keyed by an encoding of the token's id bytes; every
  * access locks on the map.
  */
 public final class TokenCache {
