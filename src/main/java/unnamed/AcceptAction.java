@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.view.inputmethod.InputConnection;
-
 import com.selvoto.keyboard.ime.CachetImeService;
 import com.selvoto.keyboard.preview.R;
 
@@ -23,10 +21,7 @@ public final class AcceptAction implements ActionCallback {
         if (kind == 0) {
             InviteResult invite = (InviteResult) outcome;
             entry = Storage.peers.addContact(invite.sender, invite.publicKey);
-            InputConnection ic = service.getCurrentInputConnection();
-            if (ic != null) {
-                ic.commitText(KeyboardSupportUtils.getAcknowledgementLine(service), 1);
-            }
+            new ServiceListener(service, (byte) 0).run();
         } else {
             AckResult ack = (AckResult) outcome;
             entry = Storage.peers.addContact(ack.sender, ack.publicKey);
