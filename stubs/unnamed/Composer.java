@@ -11,9 +11,10 @@ public class Composer {
   public long compoundKeyHash;
   public boolean inserting = true;
   public final Context context;
-  /** What the last pass showed: button actions and texts, for a caller that taps or reads the screen. */
+  /** What the last pass showed: button actions, texts and text fields' onValueChange, for a caller that taps, reads or types. */
   public final List<ActionCallback> clicks = new ArrayList<>();
   public final List<String> texts = new ArrayList<>();
+  public final List<Callback> valueChanges = new ArrayList<>();
   Map<CompositionLocal, Object> locals = new HashMap<>();
   private Group group = new Group(0, null);
 
@@ -41,6 +42,7 @@ public class Composer {
   void restart() {
     clicks.clear();
     texts.clear();
+    valueChanges.clear();
     while (group.parent != null) {
       end();
     }

@@ -81,10 +81,21 @@ public final class ActivityLambda implements Content {
                 names.add(contact.id);
             }
             composer.startReplaceGroup(-1530233612);
+            MutableState naming = state(composer, Boolean.FALSE);
+            MutableState name = state(composer, group.name);
             new InviteScreenContent(group, names, selected, activity, invites, close, (byte) 1).invoke(new ContentPadding(), composer, 0);
+            button(show(naming), R.string.group_rename, composer);
+            nameField(naming, name, newName -> {
+                new DispatchFunction(group, naming, (byte) 16).invoke(newName);
+                // Role saves in order: once the new name is saved, the page shows the group read back by its id.
+                Role.INSTANCE.submit(() -> activity.runOnUiThread(() -> screen.setValue(Storage.peers.findGroup(group.id))));
+                return Unit.INSTANCE;
+            }, composer);
             composer.endGroup(false);
         } else {
             composer.startReplaceGroup(-1530233613);
+            MutableState naming = state(composer, Boolean.FALSE);
+            MutableState name = state(composer, "");
             ActionCallback pickKeyboard = () -> {
                 activity.getSystemService(InputMethodManager.class).showInputMethodPicker();
                 return Unit.INSTANCE;
@@ -105,6 +116,13 @@ public final class ActivityLambda implements Content {
                 }
                 button(addFriend, R.string.add_friend, composer);
             }
+            button(show(naming), R.string.new_group, composer);
+            Callback openCreated = entry -> {
+                selected.clear();
+                screen.setValue(entry);
+                return Unit.INSTANCE;
+            };
+            nameField(naming, name, newName -> new DispatchFunction(openCreated, naming, (byte) 18).invoke(newName), composer);
             for (StoredPage group : Storage.peers.groups) {
                 ActionCallback open = () -> {
                     selected.clear();
@@ -134,6 +152,26 @@ public final class ActivityLambda implements Content {
 
     private static MutableState state(Composer composer, Object initial) {
         return (MutableState) remember(composer, new RememberedState(initial, Constants.STATE_POLICY));
+    }
+
+    private static ActionCallback show(MutableState shown) {
+        return () -> {
+            shown.setValue(Boolean.TRUE);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** While shown, the group-name field and its confirm button, which hands the typed name to confirm. */
+    private static void nameField(MutableState shown, MutableState name, Callback confirm, Composer composer) {
+        if (Boolean.TRUE.equals(shown.getValue())) {
+            Content label = (c, changed) -> new ContentLambda(R.string.group_name).invoke(d42.INSTANCE, c, 0);
+            Callback type = value -> {
+                name.setValue(value);
+                return Unit.INSTANCE;
+            };
+            TextFields.outlinedTextField((String) name.getValue(), type, label, composer);
+            button(() -> confirm.invoke(name.getValue()), R.string.ok, composer);
+        }
     }
 
     private void copyText(String text) {

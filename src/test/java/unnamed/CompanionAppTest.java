@@ -121,8 +121,13 @@ public class CompanionAppTest {
     assertFalse(screen().texts.contains(app.getString(R.string.contacts_empty_title)));
   }
 
+  /** Types into the text field shown on the screen. */
+  private void type(String text) {
+    screen().valueChanges.get(0).invoke(text);
+  }
+
   @Test
-  public void createdGroupIsRenamedAndItsPageInvitesTheChosenContact() throws Exception {
+  public void newGroupIsRenamedAndItsPageInvitesTheChosenContact() throws Exception {
     MainActivity app = start("me");
     byte[] myKey = Storage.peers.defaultInfo.publicKey;
     byte[] anaKey = friend("ana", "Ana", "Me", myKey);
@@ -130,41 +135,47 @@ public class CompanionAppTest {
     Storage.peers.addContact("Ana", anaKey);
     Storage.peers.addContact("Bo", friend("bo", "Bo", null, null));
     Storage.use(app, "me");
+    activity.onWindowFocusChanged(true);
 
-    MutableState visible = new RememberedState(Boolean.TRUE, null);
-    Object[] created = new Object[1];
-    new DispatchFunction((Callback) entry -> created[0] = entry, visible, (byte) 18).invoke("Team");
+    tap(2); // New group
+    assertTrue(screen().texts.contains(app.getString(R.string.group_name)));
+    type("Hikers");
+    tap(3); // OK
     waitForRole();
     StoredPage group = Storage.peers.groups.get(0);
-    assertSame(created[0], group);
+    assertEquals("Hikers", group.name);
     assertTrue(group.id.matches("[0-9a-f]{16}"));
     assertEquals(32, group.secret.length);
-    assertEquals(Boolean.FALSE, visible.getValue());
+    assertTrue(screen().texts.containsAll(List.of("Hikers", app.getString(R.string.group_shared_key))));
+    assertFalse(screen().texts.contains(app.getString(R.string.group_name)));
 
-    visible.setValue(Boolean.TRUE);
-    new DispatchFunction(group, visible, (byte) 16).invoke("Crew");
+    tap(-1); // Rename
+    type("Trail");
+    tap(-1); // OK
     waitForRole();
+    ShadowLooper.idleMainLooper();
     StoredPage renamed = Storage.peers.findGroup(group.id);
-    assertEquals("Crew", renamed.name);
+    assertEquals("Trail", renamed.name);
     assertArrayEquals(group.secret, renamed.secret);
     assertEquals(group.createdAt, renamed.createdAt);
     assertEquals(1, Storage.peers.groups.size());
-    assertEquals(Boolean.FALSE, visible.getValue());
+    assertTrue(screen().texts.contains("Trail"));
+    assertFalse(screen().texts.contains("Hikers"));
 
-    activity.onWindowFocusChanged(true);
-    tap(-1); // the group "Crew" on home
-    assertTrue(screen().texts.containsAll(List.of("Crew", app.getString(R.string.group_shared_key))));
     tap(0); // choose Ana
-    tap(-2); // Copy invites
-    Storage.use(app, "ana");
-    GroupInvite invite = (GroupInvite) Sealing.parse(clipboard(), Storage.peers);
-    assertEquals(group.id, invite.groupId);
-    assertEquals("Crew", invite.groupName);
-    assertArrayEquals(group.secret, invite.secret);
+    tap(-3); // Copy invites
+    String invites = clipboard();
+    tap(-2); // Close
+    assertTrue(screen().texts.containsAll(List.of("Keyvale", "Trail")));
     Storage.use(app, "bo");
-    assertSame(LockedResult.INSTANCE, Sealing.parse(clipboard(), Storage.peers));
-    tap(-1); // Close
-    assertTrue(screen().texts.contains("Keyvale"));
+    assertSame(LockedResult.INSTANCE, Sealing.parse(invites, Storage.peers));
+
+    Storage.use(app, "ana");
+    KeyboardHarness ana = new KeyboardHarness();
+    ana.activity.getSystemService(ClipboardManager.class).setPrimaryClip(ClipData.newPlainText("", invites));
+    ana.tap("paste").tap("action"); // Join
+    assertEquals(new GroupTarget(renamed), Storage.currentTarget());
+    assertEquals("Trail", Storage.peers.findGroup(group.id).name);
   }
 
   @Test
