@@ -84,7 +84,7 @@ public final class ActivityLambda implements Content {
             MutableState naming = state(composer, Boolean.FALSE);
             MutableState name = state(composer, group.name);
             new InviteScreenContent(group, names, selected, activity, invites, close, (byte) 1).invoke(new ContentPadding(), composer, 0);
-            button(show(naming), R.string.group_rename, composer);
+            button(new StateAction(naming, (byte) 0), R.string.group_rename, composer);
             nameField(naming, name, newName -> {
                 new DispatchFunction(group, naming, (byte) 16).invoke(newName);
                 // Role saves in order: once the new name is saved, the page shows the group read back by its id.
@@ -116,19 +116,15 @@ public final class ActivityLambda implements Content {
                 }
                 button(addFriend, R.string.add_friend, composer);
             }
-            button(show(naming), R.string.new_group, composer);
-            Callback openCreated = entry -> {
+            Callback openGroup = group -> {
                 selected.clear();
-                screen.setValue(entry);
+                screen.setValue(group);
                 return Unit.INSTANCE;
             };
-            nameField(naming, name, newName -> new DispatchFunction(openCreated, naming, (byte) 18).invoke(newName), composer);
+            button(new StateAction(naming, (byte) 0), R.string.new_group, composer);
+            nameField(naming, name, newName -> new DispatchFunction(openGroup, naming, (byte) 18).invoke(newName), composer);
             for (StoredPage group : Storage.peers.groups) {
-                ActionCallback open = () -> {
-                    selected.clear();
-                    screen.setValue(group);
-                    return Unit.INSTANCE;
-                };
+                ActionCallback open = () -> openGroup.invoke(group);
                 TernaryFunction label = (rowScope, c, flags) -> {
                     Texts.text(group.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
                     return Unit.INSTANCE;
@@ -152,13 +148,6 @@ public final class ActivityLambda implements Content {
 
     private static MutableState state(Composer composer, Object initial) {
         return (MutableState) remember(composer, new RememberedState(initial, Constants.STATE_POLICY));
-    }
-
-    private static ActionCallback show(MutableState shown) {
-        return () -> {
-            shown.setValue(Boolean.TRUE);
-            return Unit.INSTANCE;
-        };
     }
 
     /** While shown, the group-name field and its confirm button, which hands the typed name to confirm. */

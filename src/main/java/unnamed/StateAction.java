@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Sets its state to true (kinds 8 and 11: the group page's two buttons).
+ * Sets its state to true (kinds 8 and 11: the group page's two buttons; 0: showing the group-name field).
  */
 public final class StateAction implements ActionCallback {
     public final byte kind;
