@@ -13,8 +13,8 @@ public final class CheckboxSemanticsNode extends tx {
   public final void S0(nb2 semanticsPropertyReceiver) {
     lb2.h(semanticsPropertyReceiver, this.toggleState);
     lb2.c(semanticsPropertyReceiver, e4.y0);
-    // Indeterminate counts as off; on and off are both reported as on.
-    boolean enabled = this.toggleState != hr2.Indeterminate;
+    // Only On is reported as checked; Off and Indeterminate are both reported as unchecked.
+    boolean enabled = this.toggleState == hr2.On;
     s7 autofillValue;
     // Autofill values exist only from API 26 on
     if (Build.VERSION.SDK_INT >= 26) {

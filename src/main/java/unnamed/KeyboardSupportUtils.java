@@ -89,7 +89,6 @@ public abstract class KeyboardSupportUtils {
             }
 
             if (!keep) {
-               include = false;
                continue;
             }
          }

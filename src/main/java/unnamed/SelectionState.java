@@ -36,13 +36,13 @@ public final class SelectionState {
     public final boolean updateSelection(long startOffset, long endOffset, float[] pathData, int penWidth, int penHeight) {
         boolean updated = false;
 
-        if (!PackedRanges.sameValue(endOffset, this.selectionStart)) {
-            this.selectionStart = endOffset;
+        if (!PackedRanges.sameValue(startOffset, this.selectionStart)) {
+            this.selectionStart = startOffset;
             updated = true;
         }
 
-        if (!PackedRanges.sameValue(startOffset, this.selectionEnd)) {
-            this.selectionEnd = startOffset;
+        if (!PackedRanges.sameValue(endOffset, this.selectionEnd)) {
+            this.selectionEnd = endOffset;
             updated = true;
         }
 

@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.CharsetConstants;
@@ -159,8 +160,10 @@ public final class Rime {
         state = EngineState.PREPARING;
 		Context appCtx = context.getApplicationContext();
 		// Startup runs on a new single-thread executor so the library load and asset copy stay off
-		// the main thread.
-		Executors.newSingleThreadExecutor().execute(new ContextTask(appCtx, (byte) 2));
+		// the main thread; the executor is shut down once that one task has run.
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new ContextTask(appCtx, (byte) 2));
+		executor.shutdown();
 	}
 
 	public static final void startEngine(Context appCtx) {
