@@ -160,7 +160,7 @@ public final class Rime {
         state = EngineState.PREPARING;
 		Context appCtx = context.getApplicationContext();
 		// Startup runs on a new single-thread executor so the library load and asset copy stay off
-		// the main thread; the executor is shut down once that one task has run.
+		// the main thread; shutdown lets the queued task finish, then ends the worker thread.
 		ExecutorService executor = Executors.newSingleThreadExecutor();
 		executor.execute(new ContextTask(appCtx, (byte) 2));
 		executor.shutdown();
