@@ -1,20 +1,21 @@
 package unnamed;
 
 /**
- * TokenCache entry: a key, b elapsed-realtime deadline, c reads, d maxReads, e created on this device.
+ * TokenCache entry: the key, its elapsed-realtime deadline, reads, maxReads, and whether it was created on
+ * this device.
  */
 public final class CachedKey {
-  public final byte[] a;
-  public final long b;
-  public final int c;
-  public final int d;
-  public final boolean e;
+  public final byte[] key;
+  public final long deadline;
+  public final int reads;
+  public final int maxReads;
+  public final boolean createdLocally;
 
   public CachedKey(byte[] key, long deadline, int reads, int maxReads, boolean createdLocally) {
-    this.a = key;
-    this.b = deadline;
-    this.c = reads;
-    this.d = maxReads;
-    this.e = createdLocally;
+    this.key = key;
+    this.deadline = deadline;
+    this.reads = reads;
+    this.maxReads = maxReads;
+    this.createdLocally = createdLocally;
   }
 }

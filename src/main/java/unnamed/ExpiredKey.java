@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * HTTP 410 for a key whose time is up; a is its expiry in epoch seconds.
+ * HTTP 410 for a key whose time is up, with its expiry in epoch seconds.
  */
 public final class ExpiredKey implements KeyFetchResult {
-    public final long a;
+    public final long expiresAt;
 
     public ExpiredKey(long expiresAt) {
-        this.a = expiresAt;
+        this.expiresAt = expiresAt;
     }
 }

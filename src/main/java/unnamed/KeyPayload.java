@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * HTTP 200 of a key fetch: a key, b expiresAt and c now (epoch seconds), d reads so far, e maxReads.
+ * HTTP 200 of a key fetch: the key, expiresAt and now (epoch seconds), reads so far and maxReads.
  */
 public final class KeyPayload implements KeyFetchResult {
-    public final byte[] a;
-    public final long b;
-    public final long c;
-    public final int d;
-    public final int e;
+    public final byte[] key;
+    public final long expiresAt;
+    public final long now;
+    public final int reads;
+    public final int maxReads;
 
     public KeyPayload(byte[] key, long expiresAt, long now, int reads, int maxReads) {
-        this.a = key;
-        this.b = expiresAt;
-        this.c = now;
-        this.d = reads;
-        this.e = maxReads;
+        this.key = key;
+        this.expiresAt = expiresAt;
+        this.now = now;
+        this.reads = reads;
+        this.maxReads = maxReads;
     }
 }

@@ -36,10 +36,10 @@ public final class OpenTask implements Runnable {
         service.handler.post(() -> {
             if (result instanceof KeyPayload) {
                 KeyPayload payload = (KeyPayload) result;
-                long remaining = (payload.b - payload.c) * 1000L;
-                service.pendingUnlocks.put(hexId, new Pair(payload.a, SystemClock.elapsedRealtime() + remaining));
+                long remaining = (payload.expiresAt - payload.now) * 1000L;
+                service.pendingUnlocks.put(hexId, new Pair(payload.key, SystemClock.elapsedRealtime() + remaining));
                 if (service.timerToken == unlockToken) {
-                    service.handleResult(Sealing.openSealed(parsed, payload.a, Storage.peers), remaining);
+                    service.handleResult(Sealing.openSealed(parsed, payload.key, Storage.peers), remaining);
                 }
             } else if (service.timerToken == unlockToken) {
                 int text = result == null ? R.string.kb_server_error

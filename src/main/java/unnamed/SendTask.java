@@ -39,7 +39,7 @@ public final class SendTask implements Runnable {
                 payload = new Pair(token.text, token.expiresAt);
             } else {
                 CreatedKey key = new KeyApiClient(Storage.getKeySeed(), (byte) 2).createKey(timerSeconds, 0);
-                payload = new Pair(KeyboardSupportUtils.encodeMessage(text, target, new MessageKeys(key.a, key.b)), key.c);
+                payload = new Pair(KeyboardSupportUtils.encodeMessage(text, target, new MessageKeys(key.id, key.key)), key.expiresAt);
             }
         } catch (Exception e) {
             payload = new Outcome.Failure(e);

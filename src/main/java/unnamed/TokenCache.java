@@ -28,7 +28,7 @@ public final class TokenCache {
       CachedKey entry = cache.get(Hex.encode(offlineToken.id));
       // Entries fetched from the server are never marked as locally created, so this is false for
       // them.
-      return entry != null && entry.e;
+      return entry != null && entry.createdLocally;
     }
   }
 
@@ -47,7 +47,7 @@ public final class TokenCache {
     synchronized (cache) {
       cachedToken = cache.get(mapKey);
       // Drop entries that have expired
-      if (cachedToken == null || cachedToken.b <= SystemClock.elapsedRealtime()) {
+      if (cachedToken == null || cachedToken.deadline <= SystemClock.elapsedRealtime()) {
         cachedToken = null;
       }
     }
@@ -58,7 +58,7 @@ public final class TokenCache {
       // Anything but a data response is passed back as is
       if (!(tokenFromServer instanceof KeyPayload)) {
         if (tokenFromServer instanceof ExpiredKey) {
-          return new TokenResult.Expired(((ExpiredKey) tokenFromServer).a);
+          return new TokenResult.Expired(((ExpiredKey) tokenFromServer).expiresAt);
         } else if (tokenFromServer.equals(KeyStatus.NOT_FOUND)) {
           return TokenResult.Failure.NOT_FOUND;
         } else if (tokenFromServer.equals(KeyStatus.CONSUMED)) {
@@ -70,15 +70,15 @@ public final class TokenCache {
       }
 
       KeyPayload tokenFromServer1 = (KeyPayload) tokenFromServer;
-      // Lifetime in seconds (b minus c) turned into a monotonic deadline; e.g. 3600 and 60 give
+      // Lifetime in seconds (expiresAt minus now) turned into a monotonic deadline; e.g. 3600 and 60 give
       // now plus 3,540,000 ms.
-      long expiresAt = (tokenFromServer1.b - tokenFromServer1.c) * 1000L + SystemClock.elapsedRealtime();
+      long expiresAt = (tokenFromServer1.expiresAt - tokenFromServer1.now) * 1000L + SystemClock.elapsedRealtime();
       cachedToken =
           new CachedKey(
-              tokenFromServer1.a,
+              tokenFromServer1.key,
               expiresAt,
-              tokenFromServer1.d,
-              tokenFromServer1.e,
+              tokenFromServer1.reads,
+              tokenFromServer1.maxReads,
               false);
       synchronized (cache) {
         cache.put(mapKey, cachedToken);
@@ -87,7 +87,7 @@ public final class TokenCache {
 
     // The device id goes into the key only when the token's flag bit 0 is set; creation sets that
     // bit when keyData is present.
-    byte[] key = Crypto.deriveKey(cachedToken.a, offlineToken.id, (offlineToken.flags & 1) != 0 ? deviceId : null);
+    byte[] key = Crypto.deriveKey(cachedToken.key, offlineToken.id, (offlineToken.flags & 1) != 0 ? deviceId : null);
     byte[] decrypted =
         Crypto.decrypt(
             key,
@@ -100,10 +100,10 @@ public final class TokenCache {
       return TokenResult.Failure.WRONG_PASSWORD;
     }
     // Whole seconds left, truncated; it can be zero or negative close to expiry.
-    long expiresInSeconds = (cachedToken.b - SystemClock.elapsedRealtime()) / 1000L;
-    int cumulativeManualTimeSeconds = cachedToken.c;
-    int cumulativeGpsTimeSeconds = cachedToken.d;
-    boolean v3 = cachedToken.e;
+    long expiresInSeconds = (cachedToken.deadline - SystemClock.elapsedRealtime()) / 1000L;
+    int cumulativeManualTimeSeconds = cachedToken.reads;
+    int cumulativeGpsTimeSeconds = cachedToken.maxReads;
+    boolean v3 = cachedToken.createdLocally;
     return new TokenResult.Opened(
         accessTokenValue,
         expiresInSeconds,
@@ -129,8 +129,8 @@ public final class TokenCache {
     String serverAddress = Storage.getKeySeed();
     CreatedKey request = new KeyApiClient(serverAddress, (byte) 2).createKey(privileges, withWatermark ? 1 : 0);
 
-    byte[] immutableKeyIv = request.a;
-    byte[] keyMaterial = request.b;
+    byte[] immutableKeyIv = request.id;
+    byte[] keyMaterial = request.key;
     // Empty keyData is treated as null, so the flag and the key agree.
     if (keyData == null || keyData.length() <= 0) {
       keyData = null;
@@ -148,15 +148,15 @@ public final class TokenCache {
               Crypto.concat(new byte[] {(byte) (8 | 0x10), (byte) immutableKeyFlags}, immutableKeyIv));
       Message offlineTokenFromNetwork = new Message(immutableKeyFlags, immutableKeyIv, received);
       synchronized (cache) {
-        String mapKey = Hex.encode(request.a);
-        long expiresAt = (request.c - request.d) * 1000L + SystemClock.elapsedRealtime();
+        String mapKey = Hex.encode(request.id);
+        long expiresAt = (request.expiresAt - request.now) * 1000L + SystemClock.elapsedRealtime();
         // Caches the new key straight away and marks it locally created, so a later lookup needs
         // no server trip.
-        cache.put(mapKey, new CachedKey(request.b, expiresAt, 0, withWatermark ? 1 : 0, true));
+        cache.put(mapKey, new CachedKey(request.key, expiresAt, 0, withWatermark ? 1 : 0, true));
       }
 
       String encoded = Codec.encode(offlineTokenFromNetwork.toBytes(), wrappingKeyData);
-      return new CreatedToken(encoded, offlineTokenFromNetwork, request.c);
+      return new CreatedToken(encoded, offlineTokenFromNetwork, request.expiresAt);
     } else {
       Preconditions.illegalArgument("Failed requirement.");
       return null;

@@ -35,31 +35,31 @@ public class KeyServerTest {
   public void readsAreCountedUntilConsumedAndKeysExpire() throws Exception {
     CreatedKey once = client.createKey(60, 1);
     CreatedKey open = client.createKey(60, 0);
-    assertEquals(12, once.a.length);
-    assertEquals(32, once.b.length);
-    assertEquals(60, once.c - once.d);
+    assertEquals(12, once.id.length);
+    assertEquals(32, once.key.length);
+    assertEquals(60, once.expiresAt - once.now);
 
-    KeyPayload first = (KeyPayload) client.fetchKey(once.a);
-    assertArrayEquals(once.b, first.a);
-    assertEquals(1, first.d);
-    assertEquals(1, first.e);
-    assertEquals(KeyStatus.CONSUMED, client.fetchKey(once.a));
-    assertEquals(KeyStatus.CONSUMED, client.fetchKey(once.a));
-    client.fetchKey(open.a);
-    assertEquals(2, ((KeyPayload) client.fetchKey(open.a)).d);
+    KeyPayload first = (KeyPayload) client.fetchKey(once.id);
+    assertArrayEquals(once.key, first.key);
+    assertEquals(1, first.reads);
+    assertEquals(1, first.maxReads);
+    assertEquals(KeyStatus.CONSUMED, client.fetchKey(once.id));
+    assertEquals(KeyStatus.CONSUMED, client.fetchKey(once.id));
+    client.fetchKey(open.id);
+    assertEquals(2, ((KeyPayload) client.fetchKey(open.id)).reads);
     assertEquals(KeyStatus.NOT_FOUND, client.fetchKey(Crypto.randomBytes(12)));
 
     server.clock = Clock.offset(Clock.systemUTC(), Duration.ofSeconds(50));
-    assertTrue(client.fetchKey(open.a) instanceof KeyPayload);
+    assertTrue(client.fetchKey(open.id) instanceof KeyPayload);
     server.clock = Clock.offset(Clock.systemUTC(), Duration.ofSeconds(61));
-    assertEquals(open.c, ((ExpiredKey) client.fetchKey(open.a)).a);
+    assertEquals(open.expiresAt, ((ExpiredKey) client.fetchKey(open.id)).expiresAt);
   }
 
   @Test
   public void refusedAndUnreachableRequestsThrow() throws Exception {
     assertThrows(IOException.class, () -> client.createKey(0, 0));
     assertThrows(IOException.class, () -> client.createKey(60, -1));
-    byte[] id = client.createKey(60, 0).a;
+    byte[] id = client.createKey(60, 0).id;
     server.stop();
     assertThrows(IOException.class, () -> client.fetchKey(id));
   }
