@@ -11,21 +11,21 @@ import java.util.Objects;
 import org.json.JSONException;
 
 /**
- * Process-wide cache of token key material, keyed by an encoding of the token's id bytes; every
- * access locks on the map.
+ * Process-wide cache of the server keys of public messages, keyed by the hex of the message's key id;
+ * every access locks on the map.
  */
 public final class TokenCache {
   public static final LinkedHashMap<String, CachedKey> cache = new LinkedHashMap<>();
 
   /**
-   * Returns whether a cached entry for the token exists and is marked as created locally.
+   * Returns whether a cached entry for the message's key exists and is marked as created locally.
    *
-   * @param offlineToken the token to look up.
+   * @param message the public message to look up.
    */
-  public static boolean isTokenCached(Message offlineToken) {
-    offlineToken.getClass();
+  public static boolean isCreatedLocally(Message message) {
+    Objects.requireNonNull(message);
     synchronized (cache) {
-      CachedKey entry = cache.get(Hex.encode(offlineToken.id));
+      CachedKey entry = cache.get(Hex.encode(message.id));
       // Entries fetched from the server are never marked as locally created, so this is false for
       // them.
       return entry != null && entry.createdLocally;
@@ -33,35 +33,35 @@ public final class TokenCache {
   }
 
   /**
-   * Returns an access token for the given token, using an unexpired cached entry when there is one.
+   * Opens a public message with its server key, using an unexpired cached entry when there is one.
    *
-   * @param offlineToken the token to exchange.
-   * @param deviceId value mixed into the key when the token's first flag bit is set.
+   * @param message the public message to open.
+   * @param password value mixed into the key when the message's first flag bit is set.
    */
-  public static TokenResult getToken(Message offlineToken, String deviceId)
+  public static TokenResult getToken(Message message, String password)
       throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException {
-    offlineToken.getClass();
-    String mapKey = Hex.encode(offlineToken.id);
+    Objects.requireNonNull(message);
+    String mapKey = Hex.encode(message.id);
 
-    CachedKey cachedToken;
+    CachedKey cached;
     synchronized (cache) {
-      cachedToken = cache.get(mapKey);
+      cached = cache.get(mapKey);
       // Drop entries that have expired
-      if (cachedToken == null || cachedToken.deadline <= SystemClock.elapsedRealtime()) {
-        cachedToken = null;
+      if (cached == null || cached.deadline <= SystemClock.elapsedRealtime()) {
+        cached = null;
       }
     }
 
-    if (cachedToken == null) {
-      String serverAddress = Storage.getKeySeed();
-      KeyFetchResult tokenFromServer = new KeyApiClient(serverAddress, (byte) 2).fetchKey(offlineToken.id);
+    if (cached == null) {
+      String serverUrl = Storage.getKeySeed();
+      KeyFetchResult fetched = new KeyApiClient(serverUrl, (byte) 2).fetchKey(message.id);
       // Anything but a data response is passed back as is
-      if (!(tokenFromServer instanceof KeyPayload)) {
-        if (tokenFromServer instanceof ExpiredKey) {
-          return new TokenResult.Expired(((ExpiredKey) tokenFromServer).expiresAt);
-        } else if (tokenFromServer.equals(KeyStatus.NOT_FOUND)) {
+      if (!(fetched instanceof KeyPayload)) {
+        if (fetched instanceof ExpiredKey) {
+          return new TokenResult.Expired(((ExpiredKey) fetched).expiresAt);
+        } else if (fetched.equals(KeyStatus.NOT_FOUND)) {
           return TokenResult.Failure.NOT_FOUND;
-        } else if (tokenFromServer.equals(KeyStatus.CONSUMED)) {
+        } else if (fetched.equals(KeyStatus.CONSUMED)) {
           return TokenResult.Failure.CONSUMED;
         } else {
           Preconditions.noWhenBranchMatched();
@@ -69,94 +69,91 @@ public final class TokenCache {
         }
       }
 
-      KeyPayload tokenFromServer1 = (KeyPayload) tokenFromServer;
+      KeyPayload payload = (KeyPayload) fetched;
       // Lifetime in seconds (expiresAt minus now) turned into a monotonic deadline; e.g. 3600 and 60 give
       // now plus 3,540,000 ms.
-      long expiresAt = (tokenFromServer1.expiresAt - tokenFromServer1.now) * 1000L + SystemClock.elapsedRealtime();
-      cachedToken =
+      long deadline = (payload.expiresAt - payload.now) * 1000L + SystemClock.elapsedRealtime();
+      cached =
           new CachedKey(
-              tokenFromServer1.key,
-              expiresAt,
-              tokenFromServer1.reads,
-              tokenFromServer1.maxReads,
+              payload.key,
+              deadline,
+              payload.reads,
+              payload.maxReads,
               false);
       synchronized (cache) {
-        cache.put(mapKey, cachedToken);
+        cache.put(mapKey, cached);
       }
     }
 
-    // The device id goes into the key only when the token's flag bit 0 is set; creation sets that
-    // bit when keyData is present.
-    byte[] key = Crypto.deriveKey(cachedToken.key, offlineToken.id, (offlineToken.flags & 1) != 0 ? deviceId : null);
+    // The password goes into the key only when the message's flag bit 0 is set; creation sets that
+    // bit when a password is present.
+    byte[] key = Crypto.deriveKey(cached.key, message.id, (message.flags & 1) != 0 ? password : null);
     byte[] decrypted =
         Crypto.decrypt(
             key,
             Crypto.PUBLIC_NONCE,
-            offlineToken.ciphertext,
-            Crypto.concat(new byte[] {offlineToken.type(), (byte) offlineToken.flags}, offlineToken.id));
-    String accessTokenValue = decrypted != null ? Utf8.decode(decrypted) : null;
+            message.ciphertext,
+            Crypto.concat(new byte[] {message.type(), (byte) message.flags}, message.id));
+    String text = decrypted != null ? Utf8.decode(decrypted) : null;
     // A failed decrypt or decode gives a result, not an exception.
-    if (accessTokenValue == null) {
+    if (text == null) {
       return TokenResult.Failure.WRONG_PASSWORD;
     }
     // Whole seconds left, truncated; it can be zero or negative close to expiry.
-    long expiresInSeconds = (cachedToken.deadline - SystemClock.elapsedRealtime()) / 1000L;
-    int cumulativeManualTimeSeconds = cachedToken.reads;
-    int cumulativeGpsTimeSeconds = cachedToken.maxReads;
-    boolean v3 = cachedToken.createdLocally;
+    long expiresInSeconds = (cached.deadline - SystemClock.elapsedRealtime()) / 1000L;
     return new TokenResult.Opened(
-        accessTokenValue,
+        text,
         expiresInSeconds,
-        cumulativeManualTimeSeconds,
-        cumulativeGpsTimeSeconds,
-        v3);
+        cached.reads,
+        cached.maxReads,
+        cached.createdLocally);
   }
 
   /**
-   * Creates a new token from the server's response and caches its key material.
+   * Seals a new public message with a key the server creates, and caches that key.
    *
-   * @param accessTokenServer string decoded into the encryption key.
-   * @param privileges privileges for the new token.
-   * @param keyData optional value mixed into the key; empty counts as absent.
-   * @param withWatermark passed to the server and stored in the token flags.
+   * @param text the message text.
+   * @param ttlSeconds how long the server keeps the key.
+   * @param password optional value mixed into the key; empty counts as absent.
+   * @param burnAfterReading asks the server for a single read (maxReads 1) and is stored in the message flags.
    */
   public static CreatedToken createToken(
-      String accessTokenServer, int privileges, String keyData, boolean withWatermark)
+      String text, int ttlSeconds, String password, boolean burnAfterReading)
       throws IOException, InvalidKeyException, NoSuchAlgorithmException, JSONException {
-    Script wrappingKeyData = Storage.script();
-    Objects.requireNonNull(accessTokenServer);
-    Objects.requireNonNull(wrappingKeyData);
-    String serverAddress = Storage.getKeySeed();
-    CreatedKey request = new KeyApiClient(serverAddress, (byte) 2).createKey(privileges, withWatermark ? 1 : 0);
+    Script script = Storage.script();
+    Objects.requireNonNull(text);
+    Objects.requireNonNull(script);
+    String serverUrl = Storage.getKeySeed();
+    CreatedKey created = new KeyApiClient(serverUrl, (byte) 2).createKey(ttlSeconds, burnAfterReading ? 1 : 0);
 
-    byte[] immutableKeyIv = request.id;
-    byte[] keyMaterial = request.key;
-    // Empty keyData is treated as null, so the flag and the key agree.
-    if (keyData == null || keyData.length() <= 0) {
-      keyData = null;
+    byte[] id = created.id;
+    byte[] serverKey = created.key;
+    // An empty password is treated as null, so the flag and the key agree.
+    if (password == null || password.length() <= 0) {
+      password = null;
     }
 
-    // Requires a 12-byte IV; anything else fails.
-    if (immutableKeyIv.length == 12) {
-      // Bit 0: keyData used; bit 1: watermark.
-      int immutableKeyFlags = (keyData != null ? 1 : 0) | (withWatermark ? 2 : 0);
-      byte[] received =
+    // Requires a 12-byte key id; anything else fails.
+    if (id.length == 12) {
+      // Bit 0: password used; bit 1: burn after reading.
+      int flags = (password != null ? 1 : 0) | (burnAfterReading ? 2 : 0);
+      byte[] ciphertext =
           Crypto.encrypt(
-              Crypto.deriveKey(keyMaterial, immutableKeyIv, keyData),
+              Crypto.deriveKey(serverKey, id, password),
               Crypto.PUBLIC_NONCE,
-              Utf8.encode(accessTokenServer),
-              Crypto.concat(new byte[] {(byte) (8 | 0x10), (byte) immutableKeyFlags}, immutableKeyIv));
-      Message offlineTokenFromNetwork = new Message(immutableKeyFlags, immutableKeyIv, received);
+              Utf8.encode(text),
+              Crypto.concat(new byte[] {Sealing.PUBLIC, (byte) flags}, id));
+      Message message = new Message(flags, id, ciphertext);
       synchronized (cache) {
-        String mapKey = Hex.encode(request.id);
-        long expiresAt = (request.expiresAt - request.now) * 1000L + SystemClock.elapsedRealtime();
+        String mapKey = Hex.encode(created.id);
+        long deadline = (created.expiresAt - created.now) * 1000L + SystemClock.elapsedRealtime();
         // Caches the new key straight away and marks it locally created, so a later lookup needs
         // no server trip.
-        cache.put(mapKey, new CachedKey(request.key, expiresAt, 0, withWatermark ? 1 : 0, true));
+        cache.put(mapKey, new CachedKey(created.key, deadline, 0, burnAfterReading ? 1 : 0, true));
       }
 
-      String encoded = Codec.encode(offlineTokenFromNetwork.toBytes(), wrappingKeyData);
-      return new CreatedToken(encoded, offlineTokenFromNetwork, request.expiresAt);
+      String encoded = Codec.encode(message.toBytes(), script);
+      return new CreatedToken(encoded, message, created.expiresAt);
     } else {
       Preconditions.illegalArgument("Failed requirement.");
       return null;

@@ -576,7 +576,7 @@ public final class CachetImeService extends InputMethodService {
                 return;
             }
             if ((flags & 2) != 0) {
-                if (!TokenCache.isTokenCached(it)) {
+                if (!TokenCache.isCreatedLocally(it)) {
                     StatusKind statusKind4 = StatusKind.TIMER;
                     String string3 = getString(R.string.kb_public_burn_prompt);
                     String string4 = getString(R.string.kb_open_once);
