@@ -38,7 +38,7 @@ public final class SendTask implements Runnable {
                 CreatedToken token = TokenCache.createToken(text, timerSeconds, password, burnAfterOpen);
                 payload = new Pair(token.text, token.expiresAt);
             } else {
-                CreatedKey key = new KeyApiClient(Storage.getKeySeed(), (byte) 2).createKey(timerSeconds, 0);
+                CreatedKey key = new KeyApiClient(Storage.getServerUrl(), (byte) 2).createKey(timerSeconds, 0);
                 payload = new Pair(KeyboardSupportUtils.encodeMessage(text, target, new MessageKeys(key.id, key.key)), key.expiresAt);
             }
         } catch (Exception e) {

@@ -90,7 +90,7 @@ public final class Storage implements SharedPreferences.OnSharedPreferenceChange
     }
 
     /** Base URL of the key server. */
-    public static String getKeySeed() {
+    public static String getServerUrl() {
         return prefs.getString("server_url", "http://127.0.0.1:8787");
     }
 }

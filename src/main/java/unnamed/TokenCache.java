@@ -53,7 +53,7 @@ public final class TokenCache {
     }
 
     if (cached == null) {
-      String serverUrl = Storage.getKeySeed();
+      String serverUrl = Storage.getServerUrl();
       KeyFetchResult fetched = new KeyApiClient(serverUrl, (byte) 2).fetchKey(message.id);
       // Anything but a data response is passed back as is
       if (!(fetched instanceof KeyPayload)) {
@@ -123,7 +123,7 @@ public final class TokenCache {
     Script script = Storage.script();
     Objects.requireNonNull(text);
     Objects.requireNonNull(script);
-    String serverUrl = Storage.getKeySeed();
+    String serverUrl = Storage.getServerUrl();
     CreatedKey created = new KeyApiClient(serverUrl, (byte) 2).createKey(ttlSeconds, burnAfterReading ? 1 : 0);
 
     byte[] id = created.id;

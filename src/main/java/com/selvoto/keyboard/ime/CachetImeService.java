@@ -849,7 +849,7 @@ public final class CachetImeService extends InputMethodService {
         String str = getString(R.string.kb_unlocking);
         int unlockToken = showStatus(this, statusKind, str, null, null, null, 28);
 
-        String keySeed = Storage.getKeySeed();
+        String keySeed = Storage.getServerUrl();
         executor.execute(new OpenTask(this, new KeyApiClient(keySeed, (byte) 2), parsed, unlockToken, token));
     }
 
