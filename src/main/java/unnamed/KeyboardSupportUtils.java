@@ -429,7 +429,7 @@ public abstract class KeyboardSupportUtils {
       EncryptedPayload message;
       if (target instanceof ContactTarget) {
          byte[] key = Storage.peers.keyFor(((ContactTarget) target).entry);
-         message = Sealing.seal(text, false, key, keys.primaryKey, keys.secondaryKey);
+         message = Sealing.seal(text, false, key, keys.id, keys.serverKey);
       } else {
          if (!(target instanceof GroupTarget)) {
             if (target.equals(EveryoneTarget.INSTANCE)) {
@@ -442,7 +442,7 @@ public abstract class KeyboardSupportUtils {
          }
 
          StoredPage page = ((GroupTarget) target).page;
-         message = Sealing.seal(text, true, Sealing.groupKey(page), keys.primaryKey, keys.secondaryKey);
+         message = Sealing.seal(text, true, Sealing.groupKey(page), keys.id, keys.serverKey);
       }
 
       return Codec.encode(message.toBytes(), Storage.script());

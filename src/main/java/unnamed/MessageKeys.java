@@ -2,11 +2,11 @@ package unnamed;
 
 /** Key-server material of a timed message: the 12-byte key id and the server's key. */
 public final class MessageKeys {
-    public final byte[] primaryKey;
-    public final byte[] secondaryKey;
+    public final byte[] id;
+    public final byte[] serverKey;
 
-    public MessageKeys(byte[] primaryKey, byte[] secondaryKey) {
-        this.primaryKey = primaryKey;
-        this.secondaryKey = secondaryKey;
+    public MessageKeys(byte[] id, byte[] serverKey) {
+        this.id = id;
+        this.serverKey = serverKey;
     }
 }
