@@ -3,10 +3,10 @@ package unnamed;
 /** A message opened with a contact's key. */
 public final class ContactResult extends Outcome {
     public final CacheEntry entry;
-    public final String label;
+    public final String text;
 
-    public ContactResult(CacheEntry entry, String label) {
+    public ContactResult(CacheEntry entry, String text) {
         this.entry = entry;
-        this.label = label;
+        this.text = text;
     }
 }

@@ -37,7 +37,7 @@ public class CodecCryptoTest {
     Storage.use(context, "b");
     ContactResult opened = (ContactResult) Sealing.parse("中文 see: " + sealed + " 谢谢", Storage.peers);
     assertEquals("Ann", opened.entry.id);
-    assertEquals("meet at 6", opened.label);
+    assertEquals("meet at 6", opened.text);
 
     char[] chars = sealed.toCharArray();
     chars[20] ^= 1;
@@ -57,7 +57,7 @@ public class CodecCryptoTest {
     SealedMessage message = ((OpenResult) Sealing.parse(sealed, Storage.peers)).message;
     assertArrayEquals(id, message.id);
     assertSame(LockedResult.INSTANCE, Sealing.openSealed(message, Crypto.randomBytes(32), Storage.peers));
-    assertEquals("later", ((ContactResult) Sealing.openSealed(message, serverKey, Storage.peers)).label);
+    assertEquals("later", ((ContactResult) Sealing.openSealed(message, serverKey, Storage.peers)).text);
   }
 
   @Test

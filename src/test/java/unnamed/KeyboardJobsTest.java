@@ -64,7 +64,7 @@ public class KeyboardJobsTest {
     assertEquals(kb.string(R.string.kb_picker_title), rowNames().get(0));
     kb.tap("Team").tap("enter");
     Outcome opened = Sealing.parse(kb.text(), Storage.peers);
-    assertEquals("see you", ((GroupResult) opened).label);
+    assertEquals("see you", ((GroupResult) opened).text);
     assertEquals(0, kb.service.messageBuffer.length());
     assertEquals(InputMode.MESSAGE, kb.service.inputMode);
   }

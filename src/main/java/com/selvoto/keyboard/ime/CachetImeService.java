@@ -589,7 +589,7 @@ public final class CachetImeService extends InputMethodService {
         }
         if (outcome instanceof ContactResult) {
             ContactResult contact = (ContactResult) outcome;
-            String str = contact.entry.id + "：" + contact.label;
+            String str = contact.entry.id + "：" + contact.text;
             showStatus(this, statusKind2, str, null, borrowed, null, 20);
             CacheEntry entry = contact.entry;
             Storage.prefs.edit().putString("target", "c:".concat(entry.id)).apply();
@@ -598,7 +598,7 @@ public final class CachetImeService extends InputMethodService {
         }
         if (outcome instanceof GroupResult) {
             GroupResult groupResult = (GroupResult) outcome;
-            String str2 = "[" + groupResult.page.name + "] " + groupResult.label;
+            String str2 = "[" + groupResult.page.name + "] " + groupResult.text;
             showStatus(this, statusKind2, str2, null, borrowed, null, 20);
             StoredPage group = groupResult.page;
             Storage.prefs.edit().putString("target", "g:".concat(group.id)).apply();
