@@ -10,7 +10,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,8 +92,7 @@ public final class KeyApiClient implements KeyApi {
     }
 
     public Pair sendRequest(String method, String endpoint, String body) throws IOException {
-        URLConnection connection = new URL(StringSplitter.split(baseUrl, new char[]{'/'}) + endpoint).openConnection();
-        HttpURLConnection httpConnection = (HttpURLConnection) connection;
+        HttpURLConnection httpConnection = (HttpURLConnection) new URL(StringSplitter.split(baseUrl, new char[]{'/'}) + endpoint).openConnection();
         try {
             httpConnection.setRequestMethod(method);
             // Connect and read each give up after 8 seconds.
@@ -106,8 +104,7 @@ public final class KeyApiClient implements KeyApi {
                 httpConnection.setRequestProperty("Content-Type", "application/json");
                 OutputStream outputStream = httpConnection.getOutputStream();
                 try {
-                    byte[] bytes = body.getBytes(CharsetConstants.UTF_8);
-                    outputStream.write(bytes);
+                    outputStream.write(body.getBytes(CharsetConstants.UTF_8));
                 } catch (Throwable th) {
                     IoUtils.closeFinally(outputStream, th);
                     throw th;
