@@ -42,10 +42,10 @@ public final class OpenTask implements Runnable {
                     service.handleResult(Sealing.openSealed(parsed, payload.key, Storage.peers), remaining);
                 }
             } else if (service.timerToken == unlockToken) {
-                int text = result == null ? R.string.kb_server_error
+                int textRes = result == null ? R.string.kb_server_error
                         : result instanceof ExpiredKey ? R.string.kb_key_expired
                         : result == KeyStatus.CONSUMED ? R.string.kb_key_consumed : R.string.kb_key_not_found;
-                CachetImeService.showStatus(service, StatusKind.LOCKED, service.getString(text), null, null, null, 28);
+                CachetImeService.showStatus(service, StatusKind.LOCKED, service.getString(textRes), null, null, null, 28);
             }
         });
     }

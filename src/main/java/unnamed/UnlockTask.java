@@ -42,11 +42,11 @@ public final class UnlockTask implements Runnable {
             CachetImeService.showStatus(service, StatusKind.LOCKED, service.getString(R.string.kb_wrong_password),
                     service.getString(R.string.kb_enter_password), null, new UnlockAction(service, message, (byte) 2), 8);
         } else {
-            int text = result == null ? R.string.kb_server_error
+            int textRes = result == null ? R.string.kb_server_error
                     : result instanceof TokenResult.Expired ? R.string.kb_key_expired
                     : result == TokenResult.Failure.CONSUMED ? R.string.kb_key_consumed
                     : result == TokenResult.Failure.NOT_FOUND ? R.string.kb_key_not_found : R.string.kb_locked;
-            CachetImeService.showStatus(service, StatusKind.LOCKED, service.getString(text), null, null, null, 28);
+            CachetImeService.showStatus(service, StatusKind.LOCKED, service.getString(textRes), null, null, null, 28);
         }
     }
 }
