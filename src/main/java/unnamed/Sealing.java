@@ -34,25 +34,25 @@ public final class Sealing {
         return locked;
     }
 
-    private static Outcome read(byte[] b, PeerDirectory peers) {
-        int n = b.length;
-        byte type = b[0];
+    private static Outcome read(byte[] bytes, PeerDirectory peers) {
+        int n = bytes.length;
+        byte type = bytes[0];
         if ((type == DIRECT || type == GROUP || type == GROUP_INVITE) && n >= 29) {
-            return open(type, null, range(b, 1, 13), range(b, 13, n), new byte[] {type}, null, peers);
+            return open(type, null, range(bytes, 1, 13), range(bytes, 13, n), new byte[] {type}, null, peers);
         }
         if ((type == TIMED_DIRECT || type == TIMED_GROUP) && n >= 41) {
-            return new OpenResult(new SealedMessage(type, range(b, 1, 13), range(b, 13, 25), range(b, 25, n)));
+            return new OpenResult(new SealedMessage(type, range(bytes, 1, 13), range(bytes, 13, 25), range(bytes, 25, n)));
         }
         if ((type == INVITE || type == ACK) && n >= 33) {
-            byte[] key = range(b, 1, 33);
-            String name = Utf8.decode(range(b, 33, n));
+            byte[] key = range(bytes, 1, 33);
+            String name = Utf8.decode(range(bytes, 33, n));
             if (name == null) return null;
             boolean mine = Arrays.equals(key, peers.defaultInfo.publicKey);
             CacheEntry known = peers.findByKey(key);
             return type == INVITE ? new InviteResult(mine, known, name, key) : new AckResult(mine, known, name, key);
         }
         if (type == PUBLIC && n >= 30) {
-            return new PublicMessage(new Message(b[1] & 0xFF, range(b, 2, 14), range(b, 14, n)));
+            return new PublicMessage(new Message(bytes[1] & 0xFF, range(bytes, 2, 14), range(bytes, 14, n)));
         }
         return null;
     }
