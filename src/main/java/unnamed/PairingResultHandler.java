@@ -11,14 +11,14 @@ public final class PairingResultHandler implements Callback {
     public final Context context;
     public final MutableState inviteState;
     public final State replyState;
-    public final StepPager page;
+    public final StepPager pager;
 
-    public PairingResultHandler(Context context, MutableState inviteState, State replyState, StepPager page, byte kind) {
+    public PairingResultHandler(Context context, MutableState inviteState, State replyState, StepPager pager, byte kind) {
         this.kind = kind;
         this.context = context;
         this.inviteState = inviteState;
         this.replyState = replyState;
-        this.page = page;
+        this.pager = pager;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class PairingResultHandler implements Callback {
         Storage.peers.addContact(reply.sender, reply.publicKey);
         inviteState.setValue(null);
         ((MutableState) replyState).setValue(null);
-        page.moveTo(2);
+        pager.moveTo(2);
         return Unit.INSTANCE;
     }
 }
