@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Kind 0: stores the key entry as a group, replacing the one with the same id.
+ * Kind 0: stores the group, replacing the one with the same id.
  */
 public final class SaveKeyTask implements Runnable {
     public final byte kind;
-    public final StoredPage entry;
+    public final StoredPage group;
 
-    public SaveKeyTask(StoredPage entry, byte kind) {
+    public SaveKeyTask(StoredPage group, byte kind) {
         this.kind = kind;
-        this.entry = entry;
+        this.group = group;
     }
 
     @Override
     public void run() {
-        Storage.peers.saveGroup(entry);
+        Storage.peers.saveGroup(group);
     }
 }
