@@ -114,7 +114,7 @@ public final class DispatchFunction implements Callback {
                 Role role = Role.INSTANCE;
                 // Only the path changes; content, modification time and marked flag are carried
                 // over unchanged to the replacement entry.
-                String newPath = Role.rename(str, entry.path());
+                String newPath = Role.siblingPath(str, entry.path());
                 byte[] content = entry.content;
                 long modified = entry.modified;
                 boolean marked = entry.marked;

@@ -20,7 +20,7 @@ public final class Role {
     }
 
     /** The path of a file named newName in the folder of oldPath. */
-    public static String rename(String newName, String oldPath) {
+    public static String siblingPath(String newName, String oldPath) {
         return new File(new File(oldPath).getParentFile(), newName).getPath();
     }
 }
