@@ -1,8 +1,8 @@
-// Stand-in for androidx.camera.core.impl.SessionConfig.Builder (build is c); nothing is built here.
+// Stand-in for androidx.camera.core.impl.SessionConfig.Builder (build); nothing is built here.
 package unnamed;
 
 public class SessionBuilder {
-    public Object c() {
+    public Object build() {
         return new Object();
     }
 }

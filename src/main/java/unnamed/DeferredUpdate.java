@@ -7,70 +7,71 @@ import java.util.Collections;
 import java.util.Objects;
 
 /**
- * Applies a deferred change to a use case or a builder, chosen by kind.
+ * Session error listener that rebuilds a use case's pipeline, chosen by kind: 0 an ImageAnalysis, any
+ * other kind a MeteringRepeating for the size it holds.
  */
-public final class DeferredUpdate implements ec2 {
+public final class DeferredUpdate implements ErrorListener {
   public final byte kind;
-  public final tu2 target;
+  public final CameraUseCase target;
   public final Object payload;
 
-  public DeferredUpdate(tu2 target, Object payload, byte kind) {
+  public DeferredUpdate(CameraUseCase target, Object payload, byte kind) {
     this.kind = kind;
     this.target = target;
     this.payload = payload;
   }
 
   @Override
-  public final void a(gc2 builder) {
+  public final void onError(SessionError error) {
     byte kind = this.kind;
     Object payload = this.payload;
-    tu2 target = this.target;
+    CameraUseCase target = this.target;
     switch (kind) {
       case 0:
         {
-          zv0 useCase = (zv0) target;
-          bw0 pending = (bw0) payload;
+          ImageAnalysis useCase = (ImageAnalysis) target;
+          ImageAnalysisAbstractAnalyzer analyzer = (ImageAnalysisAbstractAnalyzer) payload;
           // Only acts while bound; the old resources are released before new ones are built so the
           // two never overlap.
-          if (useCase.d() != null) {
-            mk0.h();
-            dc2 y = useCase.y;
-            if (y != null) {
-              y.b();
-              useCase.y = null;
+          if (useCase.getCamera() != null) {
+            Threads.checkMainThread();
+            CloseableErrorListener errorListener = useCase.closeableErrorListener;
+            if (errorListener != null) {
+              errorListener.close();
+              useCase.closeableErrorListener = null;
             }
-            d90 x = useCase.x;
-            if (x != null) {
-              x.a();
-              useCase.x = null;
+            DeferrableSurface surface = useCase.deferrableSurface;
+            if (surface != null) {
+              surface.close();
+              useCase.deferrableSurface = null;
             }
-            pending.d();
-            useCase.f();
-            Object[] outputs = new Object[1];
-            dw0 config = (dw0) useCase.h;
-            bh resolution = useCase.i;
-            resolution.getClass();
-            // The rebuilt value is saved on the use case, and its output is the only entry of the
-            // new list.
-            outputs[0] = (useCase.w = useCase.F(config, resolution)).c();
-            ArrayList tensors = new ArrayList<>(1);
-            Object output = outputs[0];
-            // A null output fails here, not later inside the list.
-            Objects.requireNonNull(output);
-            tensors.add(output);
-            useCase.D(Collections.unmodifiableList(tensors));
-            useCase.q();
+            analyzer.clearCache();
+            useCase.getCameraId();
+            Object[] sessionConfigs = new Object[1];
+            ImageAnalysisConfig config = (ImageAnalysisConfig) useCase.currentConfig;
+            StreamSpec streamSpec = useCase.attachedStreamSpec;
+            Objects.requireNonNull(streamSpec);
+            // The rebuilt builder is saved on the use case, and the config it builds is the only entry
+            // of the new list.
+            sessionConfigs[0] = (useCase.sessionConfigBuilder = useCase.createPipeline(config, streamSpec)).build();
+            ArrayList sessionConfigList = new ArrayList<>(1);
+            Object sessionConfig = sessionConfigs[0];
+            // A null config fails here, not later inside the list.
+            Objects.requireNonNull(sessionConfig);
+            sessionConfigList.add(sessionConfig);
+            useCase.updateSessionConfig(Collections.unmodifiableList(sessionConfigList));
+            useCase.notifyReset();
           }
           return;
         }
       default:
         {
-          md1 builder2 = (md1) target;
-          Size tensorShape = (Size) payload;
-          builder.getClass();
-          // The builder is rebuilt for the new size and then notified.
-          builder2.D(wb1.D(builder2.G(tensorShape).c()));
-          builder2.q();
+          MeteringRepeating meteringRepeating = (MeteringRepeating) target;
+          Size resolution = (Size) payload;
+          Objects.requireNonNull(error);
+          // The pipeline is rebuilt for the same size and then the use case is reset.
+          meteringRepeating.updateSessionConfig(SessionConfigWrapper.wrap(meteringRepeating.createPipeline(resolution).build()));
+          meteringRepeating.notifyReset();
           return;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.core.impl.StreamSpec (type only).
 package unnamed;
 
-public interface bh {
+public interface StreamSpec {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.core.impl.ImageAnalysisConfig (type only).
 package unnamed;
 
-public interface dw0 {
+public interface ImageAnalysisConfig {
 }

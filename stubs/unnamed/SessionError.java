@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.core.impl.SessionConfig.SessionError (type only).
 package unnamed;
 
-public interface gc2 {
+public interface SessionError {
 }

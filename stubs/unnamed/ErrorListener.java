@@ -1,0 +1,6 @@
+// Stand-in for androidx.camera.core.impl.SessionConfig.ErrorListener (onError).
+package unnamed;
+
+public interface ErrorListener {
+    void onError(SessionError error);
+}
