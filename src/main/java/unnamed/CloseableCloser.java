@@ -2,29 +2,29 @@ package unnamed;
 
 import androidx.camera.core.ImageProcessingUtil;
 
-public final class CloseableCloser implements wo0 {
+public final class CloseableCloser implements Resolver {
   public final byte kind;
-  public final yw0 closeable;
+  public final ImageProxy closeable;
 
-  public CloseableCloser(yw0 owner, yw0 closeable, byte kind) {
+  public CloseableCloser(ImageProxy owner, ImageProxy closeable, byte kind) {
     this.kind = kind;
     this.closeable = closeable;
   }
 
   @Override
-  public final void c(xo0 completer) throws Exception {
+  public final void attachCompleter(Completer completer) throws Exception {
     byte kind = this.kind;
     AutoCloseable closeable = this.closeable;
     switch (kind) {
       case 0:
         {
-          int ignored = ImageProcessingUtil.a;
+          int ignored = ImageProcessingUtil.sImageCount;
           closeable.close();
           return;
         }
       default:
         {
-          int ignored = ImageProcessingUtil.a;
+          int ignored = ImageProcessingUtil.sImageCount;
           closeable.close();
           return;
         }

@@ -1,8 +1,8 @@
-// Stand-in for androidx.camera.core.ImageProcessingUtil (a is its static counter field).
+// Stand-in for androidx.camera.core.ImageProcessingUtil (sImageCount is its static counter field).
 package androidx.camera.core;
 
 public final class ImageProcessingUtil {
-    public static int a;
+    public static int sImageCount;
 
     private ImageProcessingUtil() {
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.concurrent.futures.CallbackToFutureAdapter.Completer (type only).
 package unnamed;
 
-public interface xo0 {
+public interface Completer {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.camera.core.ImageProxy (an AutoCloseable).
 package unnamed;
 
-public interface yw0 extends AutoCloseable {
+public interface ImageProxy extends AutoCloseable {
 }
