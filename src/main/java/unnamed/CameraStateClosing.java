@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Closing state carrying an optional error; equality and hash depend only on that error.
  */
-public final class CameraStateClosing extends qs {
-  public final iq error;
+public final class CameraStateClosing extends CameraStateInfo {
+  public final CameraErrorCode error;
 
-  public CameraStateClosing(iq error) {
+  public CameraStateClosing(CameraErrorCode error) {
     this.error = error;
   }
 
@@ -27,12 +27,12 @@ public final class CameraStateClosing extends qs {
 
   @Override
   public final int hashCode() {
-    iq error = this.error;
+    CameraErrorCode error = this.error;
     // Null error hashes to 0; otherwise only its code field counts.
     if (error == null) {
       return 0;
     } else {
-      return Integer.hashCode(error.a);
+      return Integer.hashCode(error.code);
     }
   }
 
