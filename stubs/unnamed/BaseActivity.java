@@ -5,22 +5,22 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class BaseActivity extends Activity implements LifecycleSource, ScopeProvider {
-    public final s81 lifecycle = new s81(this, true);
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry(this, true);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.d(c81.ON_CREATE);
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.d(c81.ON_RESUME);
+        lifecycle.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
     }
 
     @Override
-    public s81 getLifecycle() {
+    public LifecycleRegistry getLifecycle() {
         return lifecycle;
     }
 }

@@ -12,16 +12,16 @@ public final class ProcessLifecycleOwner implements LifecycleSource {
 	public Handler handler;
 	public boolean awaitingResume = true;
 	public boolean awaitingStart = true;
-	public final s81 registry = new s81(this, true);
-	public final x pendingPauseRunnable = new x(this, (byte) 20);
-	public final ew0 listener = new ew0(this, (byte) 15);
+	public final LifecycleRegistry registry = new LifecycleRegistry(this, true);
+	public final DelayedPauseRunnable pendingPauseRunnable = new DelayedPauseRunnable(this, (byte) 20);
+	public final ActivityInitializationListener listener = new ActivityInitializationListener(this, (byte) 15);
 
 	public final void onActivityResumed() {
 		// Only the move from zero to one resumed activity matters.
 		if (++resumedCounter == 1) {
 			// The very first resume sends ON_RESUME just once.
 			if (awaitingResume) {
-				registry.d(c81.ON_RESUME);
+				registry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
 				awaitingResume = false;
 				return;
 			}
@@ -31,7 +31,7 @@ public final class ProcessLifecycleOwner implements LifecycleSource {
 	}
 
 	@Override
-	public final s81 getLifecycle() {
+	public final LifecycleRegistry getLifecycle() {
 		return registry;
 	}
 }

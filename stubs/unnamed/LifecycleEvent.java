@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.Lifecycle.Event.
 package unnamed;
 
-public enum c81 {
+public enum LifecycleEvent {
     ON_CREATE, ON_RESUME
 }

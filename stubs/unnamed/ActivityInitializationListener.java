@@ -1,10 +1,10 @@
 // Stand-in for the ProcessLifecycleOwner ReportFragment initialization listener (held only).
 package unnamed;
 
-public final class ew0 {
+public final class ActivityInitializationListener {
     public final ProcessLifecycleOwner owner;
 
-    public ew0(ProcessLifecycleOwner owner, byte kind) {
+    public ActivityInitializationListener(ProcessLifecycleOwner owner, byte kind) {
         this.owner = owner;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for the ProcessLifecycleOwner delayed-pause Runnable lambda; nothing is paused here.
 package unnamed;
 
-public final class x implements Runnable {
+public final class DelayedPauseRunnable implements Runnable {
     public final Object owner;
 
-    public x(Object owner, byte kind) {
+    public DelayedPauseRunnable(Object owner, byte kind) {
         this.owner = owner;
     }
 
