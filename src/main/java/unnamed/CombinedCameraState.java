@@ -11,7 +11,7 @@ public final class CombinedCameraState {
 
     public CombinedCameraState(CameraState state) {
         // A state with no error.
-        this(state, (CameraError) null);
+        this(state, null);
     }
 
     @Override

@@ -17,12 +17,12 @@ public abstract class InsetsHelper {
     }
 
 	public static void setLightNavigationBars(WindowInsetsController controller, int values) {
-        // 16 is APPEARANCE_LIGHT_NAVIGATION_BARS, so only that flag changes.
-        controller.setSystemBarsAppearance(values, 16);
+        // Only the light-navigation-bars flag changes.
+        controller.setSystemBarsAppearance(values, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
 	public static void setLightStatusBars(WindowInsetsController controller, int values) {
-        // 8 is APPEARANCE_LIGHT_STATUS_BARS, so only that flag changes.
-        controller.setSystemBarsAppearance(values, 8);
+        // Only the light-status-bars flag changes.
+        controller.setSystemBarsAppearance(values, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 }
