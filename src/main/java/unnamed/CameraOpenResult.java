@@ -5,16 +5,16 @@ public final class CameraOpenResult {
     public final CameraErrorCode errorCode;
 
     /**
-     * n is a bit mask of omitted arguments. Bit 0x1 replaces state with null and bit 0x2 replaces
-     * code with null, so n = 3 yields both null.
+     * omittedMask is a bit mask of omitted arguments. Bit 0x1 replaces state with null and bit 0x2
+     * replaces code with null, so omittedMask = 3 yields both null.
      */
-    public CameraOpenResult(final CameraStateInfo state, final CameraErrorCode code, final int n) {
+    public CameraOpenResult(final CameraStateInfo state, final CameraErrorCode code, final int omittedMask) {
         CameraStateInfo cameraState = state;
-        if ((n & 0x1) != 0x0) {
+        if ((omittedMask & 0x1) != 0x0) {
             cameraState = null;
         }
         CameraErrorCode errorCode = code;
-        if ((n & 0x2) != 0x0) {
+        if ((omittedMask & 0x2) != 0x0) {
             errorCode = null;
         }
         this.cameraState = cameraState;
@@ -24,23 +24,23 @@ public final class CameraOpenResult {
     @Override
     public final int hashCode() {
         final CameraStateInfo cameraState = this.cameraState;
-        int hashCode;
+        int stateHash;
         if (cameraState == null) {
-            hashCode = 0;
+            stateHash = 0;
         }
         else {
-            hashCode = cameraState.hashCode();
+            stateHash = cameraState.hashCode();
         }
         final CameraErrorCode errorCode = this.errorCode;
-        int hashCode2;
+        int errorHash;
         if (errorCode != null) {
             // Only the error's code is hashed, and a null part contributes 0.
-            hashCode2 = Integer.hashCode(errorCode.code);
+            errorHash = Integer.hashCode(errorCode.code);
         }
         else {
-            hashCode2 = 0;
+            errorHash = 0;
         }
-        return hashCode * 31 + hashCode2;
+        return stateHash * 31 + errorHash;
     }
 
     @Override

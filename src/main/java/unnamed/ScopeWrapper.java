@@ -4,9 +4,9 @@ public final class ScopeWrapper extends ScopeBase {
     /**
      * Set once in the constructor and never reassigned.
      */
-    public final StoredPage scope;
+    public final StoredPage page;
 
-    public ScopeWrapper(StoredPage scope) {
-        this.scope = scope;
+    public ScopeWrapper(StoredPage page) {
+        this.page = page;
     }
 }
