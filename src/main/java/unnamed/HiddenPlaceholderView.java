@@ -10,23 +10,23 @@ import java.util.ArrayList;
 // Container that never takes up space and ignores layout requests.
 public final class HiddenPlaceholderView extends ViewGroup {
     public final byte kind;
-    public final ArrayList childViews, hiddenViews;
-    public final ViewRegistry layoutCache;
-    public int pendingCount;
+    public final ArrayList hostViews, unusedHostViews;
+    public final ViewRegistry hostMap;
+    public int nextHostIndex;
 
     public HiddenPlaceholderView(Context context) {
         super(context);
         this.kind = 0x05;
-        this.childViews = new ArrayList();
-        this.hiddenViews = new ArrayList();
-        this.layoutCache = new ViewRegistry((byte) 8);
+        this.hostViews = new ArrayList();
+        this.unusedHostViews = new ArrayList();
+        this.hostMap = new ViewRegistry((byte) 8);
         // Children are not clipped, so drawing may extend beyond the zero-size bounds.
         setClipChildren(false);
         PlaceholderChildView view = new PlaceholderChildView(context);
         addView(view);
-        this.childViews.add(view);
-        this.hiddenViews.add(view);
-        this.pendingCount = 1;
+        this.hostViews.add(view);
+        this.unusedHostViews.add(view);
+        this.nextHostIndex = 1;
         // Tagged so inspector tooling skips this view.
         setTag(R.id.hide_in_inspector_tag, Boolean.TRUE);
     }
