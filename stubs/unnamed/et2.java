@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class et2 {
-  public static void e(boolean enabled, hr2 state, Modifier modifier, pw colors, zh2 checkmarkStroke, zh2 outlineStroke, Composer composer, int changed) {
+  public static void e(boolean enabled, ToggleableState state, Modifier modifier, pw colors, zh2 checkmarkStroke, zh2 outlineStroke, Composer composer, int changed) {
   }
 }

@@ -33,7 +33,7 @@ public final class MultiArgLambda implements Content {
 		switch (kind) {
 			case 0:
 				{
-					hr2 toggleState = (hr2) first;
+					ToggleableState toggleState = (ToggleableState) first;
 					pw colors = (pw) second;
 					zh2 start = (zh2) third;
 					zh2 end = (zh2) fourth;
@@ -80,7 +80,7 @@ public final class MultiArgLambda implements Content {
 		this.changed = changed;
 	}
 
-	public MultiArgLambda(boolean flag, hr2 first, Modifier modifier, pw second, zh2 third, zh2 fourth, int changed) {
+	public MultiArgLambda(boolean flag, ToggleableState first, Modifier modifier, pw second, zh2 third, zh2 fourth, int changed) {
 		this.kind = 0;
 		this.flag = flag;
 		this.first = first;

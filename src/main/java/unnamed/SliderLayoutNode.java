@@ -5,7 +5,7 @@ package unnamed;
  * horizontal offset.
  */
 public final class SliderLayoutNode extends xd1 implements q41 {
-  public vf1 layoutScope;
+  public MutableInteractionSource layoutScope;
   public boolean reverse;
   public xf2 state;
   public boolean isExpanded;

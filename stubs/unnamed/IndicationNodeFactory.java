@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.IndicationNodeFactory.
 package unnamed;
 
-public class dy0 {
+public class IndicationNodeFactory {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource.
 package unnamed;
 
-public class vf1 {
+public class MutableInteractionSource {
 }

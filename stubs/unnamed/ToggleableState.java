@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.state.ToggleableState.
 package unnamed;
 
-public enum hr2 {
+public enum ToggleableState {
   On, Off, Indeterminate
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.semantics.Role.
 package unnamed;
 
-public class o32 {
+public class SemanticsRole {
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.view.autofill.AutofillValue;
 
-public final class s7 {
+public final class AndroidAutofillValue {
   public final AutofillValue value;
 
-  public s7(AutofillValue value) {
+  public AndroidAutofillValue(AutofillValue value) {
     this.value = value;
   }
 }
