@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class MultiArgLambda implements Content {
 	public final byte kind;
 	public final Modifier modifier;
@@ -10,7 +12,7 @@ public final class MultiArgLambda implements Content {
 	public final Object fourth;
 	public final int changed;
 
-	public MultiArgLambda(int changed, u00 fourth, ActionCallback first, Content third, Modifier modifier, cd2 second, boolean flag) {
+	public MultiArgLambda(int changed, IconButtonColors fourth, ActionCallback first, Content third, Modifier modifier, GraphicsShape second, boolean flag) {
 		this.kind = 2;
 		this.modifier = modifier;
 		this.first = first;
@@ -22,7 +24,7 @@ public final class MultiArgLambda implements Content {
 	}
 
 	@Override
-	public final Object invoke(Object obj, Object obj2) {
+	public final Object invoke(Object composerArg, Object changedArg) {
 		byte kind = this.kind;
 		Unit unit = Unit.INSTANCE;
 		int changed = this.changed;
@@ -34,13 +36,13 @@ public final class MultiArgLambda implements Content {
 			case 0:
 				{
 					ToggleableState toggleState = (ToggleableState) first;
-					pw colors = (pw) second;
-					zh2 start = (zh2) third;
-					zh2 end = (zh2) fourth;
-					Composer composer = (Composer) obj;
-					((Integer) obj2).getClass();
-					int flags = pl0.P(changed | 1);
-					et2.e(flag, toggleState, modifier, colors, start, end, composer, flags);
+					CheckboxColors colors = (CheckboxColors) second;
+					Stroke checkmarkStroke = (Stroke) third;
+					Stroke outlineStroke = (Stroke) fourth;
+					Composer composer = (Composer) composerArg;
+					Objects.requireNonNull((Integer) changedArg);
+					int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+					CheckboxKt.CheckboxImpl(flag, toggleState, modifier, colors, checkmarkStroke, outlineStroke, composer, flags);
 					return unit;
 				}
 			case 1:
@@ -49,21 +51,21 @@ public final class MultiArgLambda implements Content {
 					d40 style = (d40) second;
 					TernaryFunction content = (TernaryFunction) third;
 					ActionCallback action = (ActionCallback) fourth;
-					Composer composer = (Composer) obj;
-					((Integer) obj2).getClass();
-					int flags = pl0.P(changed | 1);
+					Composer composer = (Composer) composerArg;
+					Objects.requireNonNull((Integer) changedArg);
+					int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
 					i40.c(text, flag, style, modifier, content, action, composer, flags);
 					return unit;
 				}
 			default:
 				{
 					ActionCallback action = (ActionCallback) first;
-					cd2 shape = (cd2) second;
+					GraphicsShape shape = (GraphicsShape) second;
 					Content content = (Content) third;
-					u00 colors = (u00) fourth;
-					Composer composer = (Composer) obj;
-					((Integer) obj2).getClass();
-					k6.d(pl0.P(changed | 1), colors, action, composer, content, modifier, shape, flag);
+					IconButtonColors colors = (IconButtonColors) fourth;
+					Composer composer = (Composer) composerArg;
+					Objects.requireNonNull((Integer) changedArg);
+					IconButtonKt.IconButton(RecomposeScopeImplKt.updateChangedFlags(changed | 1), colors, action, composer, content, modifier, shape, flag);
 					return unit;
 				}
 		}
@@ -80,7 +82,7 @@ public final class MultiArgLambda implements Content {
 		this.changed = changed;
 	}
 
-	public MultiArgLambda(boolean flag, ToggleableState first, Modifier modifier, pw second, zh2 third, zh2 fourth, int changed) {
+	public MultiArgLambda(boolean flag, ToggleableState first, Modifier modifier, CheckboxColors second, Stroke third, Stroke fourth, int changed) {
 		this.kind = 0;
 		this.flag = flag;
 		this.first = first;

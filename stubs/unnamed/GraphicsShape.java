@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.Shape.
 package unnamed;
 
-public class cd2 {
+public class GraphicsShape {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.IconButtonColors.
 package unnamed;
 
-public class u00 {
+public class IconButtonColors {
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.CheckboxColors.
 package unnamed;
 
-public class pw {
+public class CheckboxColors {
 }

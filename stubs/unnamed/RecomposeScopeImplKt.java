@@ -1,8 +1,8 @@
 // Stand-in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags.
 package unnamed;
 
-public final class pl0 {
-  public static int P(int flags) {
+public final class RecomposeScopeImplKt {
+  public static int updateChangedFlags(int flags) {
     return flags;
   }
 }

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.drawscope.Stroke.
-package unnamed;
-
-public class zh2 {
-}
