@@ -17,6 +17,14 @@ public final class Constraints {
     return value == Integer.MAX_VALUE ? INFINITY : value & 0xFFFFL;
   }
 
+  public static int getMaxWidth(long constraints) {
+    return get(constraints, 1);
+  }
+
+  public static int getMaxHeight(long constraints) {
+    return get(constraints, 3);
+  }
+
   /** Part 0-3 (minWidth, maxWidth, minHeight, maxHeight) of packed constraints. */
   public static int get(long packed, int part) {
     int value = (int) (packed >>> 16 * part & 0xFFFF);

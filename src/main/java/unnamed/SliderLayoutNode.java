@@ -4,68 +4,67 @@ package unnamed;
  * Layout node that sizes a square child from an animated size and places it at an animated
  * horizontal offset.
  */
-public final class SliderLayoutNode extends xd1 implements q41 {
-  public MutableInteractionSource layoutScope;
-  public boolean reverse;
+public final class SliderLayoutNode extends ModifierNode implements MeasuringLayoutModifierNode {
+  public MutableInteractionSource interactionSource;
+  public boolean checked;
   public xf2 state;
-  public boolean isExpanded;
-  public yb startValue;
-  public yb endValue;
-  public float anchorX;
-  public float anchorY;
+  public boolean isPressed;
+  public Animatable offsetAnim;
+  public Animatable sizeAnim;
+  public float initialOffset;
+  public float initialSize;
 
   @Override
-  public final boolean E0() {
+  public final boolean shouldAutoInvalidate() {
     return false;
   }
 
   @Override
-  public final void H0() {
-    Dispatcher.launch(D0(), null, null, new j2(this, null, (byte) 19), 3);
+  public final void onAttach() {
+    Dispatcher.launch(getCoroutineScope(), null, null, new SwitchThumbAttachLambda(this, null, (byte) 19), 3);
   }
 
   @Override
-  public final xc1 e(yc1 measureScope, rc1 constraints, long l) {
-    float dimension = f11.a0;
+  public final MeasureResult measure(LayoutMeasureScope measureScope, Measurable measurable, long constraints) {
+    float trackOutlineWidth = SwitchTokens.TrackOutlineWidth;
     // True only when both dimensions passed in are nonzero under these constraints.
-    boolean z = constraints.f(h30.h(l)) != 0 && constraints.W(h30.g(l)) != 0;
-    float progress =
-        measureScope.y(
-            this.isExpanded
-                ? f11.T
-                : (!z && !this.reverse) ? qk2.b : qk2.a);
-    yb anim = this.endValue;
+    boolean hasContent = measurable.maxIntrinsicHeight(Constraints.getMaxWidth(constraints)) != 0 && measurable.maxIntrinsicWidth(Constraints.getMaxHeight(constraints)) != 0;
+    float size =
+        measureScope.toPx(
+            this.isPressed
+                ? SwitchTokens.PressedHandleWidth
+                : (!hasContent && !this.checked) ? SwitchKt.UncheckedThumbDiameter : SwitchKt.ThumbDiameter);
+    Animatable anim = this.sizeAnim;
     // The running size animation wins over the freshly computed target once it exists; the
     // fraction is truncated toward zero.
-    int i = (int) (anim != null ? ((Number) anim.d()).floatValue() : progress);
-    if (i < 0) {
+    int actualSize = (int) (anim != null ? ((Number) anim.getValue()).floatValue() : size);
+    if (actualSize < 0) {
       Preconditions.illegalArgument("width and height must be >= 0");
     }
-    kt1 placeable = constraints.e(i30.h(i, i, i, i));
+    Placeable placeable = measurable.measure(Constraints.pack(actualSize, actualSize, actualSize, actualSize));
     // Centres the child on the track: half the space left over once the child's size is taken off.
-    float dy = measureScope.y((qk2.d - measureScope.z0(progress)) / 2.0f);
-    float xLeftMax = measureScope.y(qk2.c - qk2.a - qk2.e);
-    // Expanded offsets are fixed distances from either edge; collapsed ones sit at the far edge
-    // when reversed, otherwise at the centring offset.
-    float xStart = (this.isExpanded && this.reverse) ? xLeftMax - measureScope.y(dimension) : (this.isExpanded && !this.reverse) ? measureScope.y(dimension) : this.reverse ? xLeftMax : dy;
-    yb anim2 = this.endValue;
-    Float endTarget = anim2 != null ? (Float) anim2.e.getValue() : null;
+    float minBound = measureScope.toPx((SwitchKt.SwitchHeight - measureScope.toDp(size)) / 2.0f);
+    float maxBound = measureScope.toPx(SwitchKt.SwitchWidth - SwitchKt.ThumbDiameter - SwitchKt.ThumbPadding);
+    // Pressed offsets are fixed distances from either edge; otherwise the child sits at the far edge
+    // when checked, else at the centring offset.
+    float offset = (this.isPressed && this.checked) ? maxBound - measureScope.toPx(trackOutlineWidth) : (this.isPressed && !this.checked) ? measureScope.toPx(trackOutlineWidth) : this.checked ? maxBound : minBound;
+    Animatable anim2 = this.sizeAnim;
+    Float sizeTarget = anim2 != null ? (Float) anim2.targetValueState.getValue() : null;
     // Starts a new animation only when the target changed, so measuring again with the same target
     // does not restart it.
-    if (endTarget == null || endTarget.floatValue() != progress) {
-      Dispatcher.launch(D0(), null, null, new tq2(this, progress, null, (byte) 0), 3);
+    if (sizeTarget == null || sizeTarget.floatValue() != size) {
+      Dispatcher.launch(getCoroutineScope(), null, null, new SwitchThumbAnimationLambda(this, size, null, (byte) 0), 3);
     }
-    yb anim3 = this.startValue;
-    Float startTarget = anim3 != null ? (Float) anim3.e.getValue() : null;
-    if (startTarget == null || startTarget.floatValue() != xStart) {
-      Dispatcher.launch(D0(), null, null, new tq2(this, xStart, null, (byte) 1), 3);
+    Animatable anim3 = this.offsetAnim;
+    Float offsetTarget = anim3 != null ? (Float) anim3.targetValueState.getValue() : null;
+    if (offsetTarget == null || offsetTarget.floatValue() != offset) {
+      Dispatcher.launch(getCoroutineScope(), null, null, new SwitchThumbAnimationLambda(this, offset, null, (byte) 1), 3);
     }
     // First measurement: remember the initial size and offset
-    if (Float.isNaN(this.anchorY) && Float.isNaN(this.anchorX)) {
-      this.anchorY = progress;
-      this.anchorX = xStart;
+    if (Float.isNaN(this.initialSize) && Float.isNaN(this.initialOffset)) {
+      this.initialSize = size;
+      this.initialOffset = offset;
     }
-    x6 placement = new x6(placeable, this, xStart);
-    return measureScope.l0(i, i, rg0.T, placement);
+    return measureScope.layout(actualSize, actualSize, EmptyMapHolder.EMPTY, new SwitchThumbPlacement(placeable, this, offset));
   }
 }

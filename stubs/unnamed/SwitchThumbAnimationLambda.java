@@ -1,13 +1,13 @@
 // Stand-in for a material3 switch-thumb animation coroutine lambda (no coroutine engine runs here).
 package unnamed;
 
-public final class tq2 {
+public final class SwitchThumbAnimationLambda {
   public final SliderLayoutNode node;
   public final float target;
   public final Object continuation;
   public final byte kind;
 
-  public tq2(SliderLayoutNode node, float target, Object continuation, byte kind) {
+  public SwitchThumbAnimationLambda(SliderLayoutNode node, float target, Object continuation, byte kind) {
     this.node = node;
     this.target = target;
     this.continuation = continuation;
