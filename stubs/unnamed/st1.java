@@ -6,5 +6,5 @@ import android.view.View;
 public interface st1 {
   boolean a();
 
-  rt1 b(View view, boolean useTextDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, w90 density, float initialZoom);
+  rt1 b(View view, boolean useTextDefault, long size, float cornerRadius, float elevation, boolean clippingEnabled, Density density, float initialZoom);
 }

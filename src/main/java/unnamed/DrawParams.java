@@ -4,9 +4,9 @@ package unnamed;
  * Mutable bundle of what a draw pass needs; equal means same density, direction, canvas and size.
  */
 public final class DrawParams {
-  public w90 density;
-  public i41 layoutDirection;
-  public tu canvas;
+  public Density density;
+  public LayoutDirection layoutDirection;
+  public GraphicsCanvas canvas;
   public long size;
 
   @Override
@@ -17,7 +17,7 @@ public final class DrawParams {
         if (TargetUtilsKt.safeEquals(density, other.density)
             && layoutDirection == other.layoutDirection
             && TargetUtilsKt.safeEquals(canvas, other.canvas)
-            && be2.a(size, other.size)) {
+            && Size.areEqual(size, other.size)) {
           return true;
         }
       }
@@ -37,11 +37,8 @@ public final class DrawParams {
 
   @Override
   public final String toString() {
-    w90 density = this.density;
-    i41 layoutDirection = this.layoutDirection;
-    tu canvas = this.canvas;
     // Size is printed through its own formatter, not as a raw long.
-    String sizeText = be2.d(size);
+    String sizeText = Size.toDisplayString(size);
     return "DrawParams(density=" + density + ", layoutDirection=" + layoutDirection + ", canvas=" + canvas + ", size=" + sizeText + ")";
   }
 }

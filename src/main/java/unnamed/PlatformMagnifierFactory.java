@@ -24,7 +24,7 @@ public final class PlatformMagnifierFactory implements st1 {
       float cornerRadius,
       float elevation,
       boolean clippingEnabled,
-      w90 density,
+      Density density,
       float initialZoom) {
     return new tt1(new Magnifier(view));
   }

@@ -1,12 +1,12 @@
 // Stand-in for androidx.compose.ui.geometry.Size (packed float width, height).
 package unnamed;
 
-public final class be2 {
-  public static boolean a(long size, long other) {
+public final class Size {
+  public static boolean areEqual(long size, long other) {
     return size == other;
   }
 
-  public static String d(long size) {
+  public static String toDisplayString(long size) {
     if (size == 0x7FC000007FC00000L) {
       return "Size.Unspecified";
     }

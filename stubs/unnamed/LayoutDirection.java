@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.unit.LayoutDirection.
 package unnamed;
 
-public enum i41 {
+public enum LayoutDirection {
   Ltr, Rtl
 }
