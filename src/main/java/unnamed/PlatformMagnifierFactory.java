@@ -7,17 +7,17 @@ import android.widget.Magnifier;
  * Magnifier factory that ignores every sizing argument and builds a default platform Magnifier for
  * the view.
  */
-public final class PlatformMagnifierFactory implements st1 {
+public final class PlatformMagnifierFactory implements MagnifierFactory {
   public static final PlatformMagnifierFactory INSTANCE = new PlatformMagnifierFactory();
 
   @Override
-  public final boolean a() {
+  public final boolean getCanUpdateZoom() {
     // Always false.
     return false;
   }
 
   @Override
-  public final rt1 b(
+  public final PlatformMagnifier create(
       View view,
       boolean useTextDefault,
       long size,
@@ -26,6 +26,6 @@ public final class PlatformMagnifierFactory implements st1 {
       boolean clippingEnabled,
       Density density,
       float initialZoom) {
-    return new tt1(new Magnifier(view));
+    return new PlatformMagnifierImpl(new Magnifier(view));
   }
 }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.widget.Magnifier;
 
-public final class tt1 implements rt1 {
+public final class PlatformMagnifierImpl implements PlatformMagnifier {
   public final Magnifier magnifier;
 
-  public tt1(Magnifier magnifier) {
+  public PlatformMagnifierImpl(Magnifier magnifier) {
     this.magnifier = magnifier;
   }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.PlatformMagnifier.
 package unnamed;
 
-public interface rt1 {
+public interface PlatformMagnifier {
 }
