@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type for a quadratic segment: one control point and one end point.
  */
-public final class QuadToSegment extends hs1 {
+public final class QuadToSegment extends PathSegment {
   public final float x1;
   public final float y1;
   public final float x2;
