@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Passes intrinsic sizes through unchanged and lays out with a constraint from computeOffset.
+ * Passes intrinsic sizes through unchanged and lays out with a constraint from
+ * calculateContentConstraints.
  */
 public abstract class OffsetSegment extends NodeBase implements LayoutNodeSpec {
 	public final byte kind;
@@ -11,50 +12,50 @@ public abstract class OffsetSegment extends NodeBase implements LayoutNodeSpec {
 	}
 	
 	@Override
-	public int readLength(IntrinsicScope owner, MeasurableItem deviceProperties, int i) {
+	public int readLength(IntrinsicScope scope, MeasurableItem measurable, int height) {
     	switch (kind) {
     		case 0:
-            default: return deviceProperties.readLength(i);
+            default: return measurable.readLength(height);
     	}
 	}
 	
 	@Override
-	public int queryLength(IntrinsicScope owner, MeasurableItem deviceProperties, int i) {
+	public int queryLength(IntrinsicScope scope, MeasurableItem measurable, int width) {
     	switch (kind) {
     		case 0:
-            default: return deviceProperties.queryLength(i);
+            default: return measurable.queryLength(width);
     	}
     }
 
 	@Override
-	public LayoutResult createSegment(SegmentScope message, MeasurableItem deviceProperties, long i) {
-    	final long ushort = computeOffset(deviceProperties, i);
+	public LayoutResult createSegment(SegmentScope scope, MeasurableItem measurable, long constraints) {
+    	final long contentConstraints = calculateContentConstraints(measurable, constraints);
     	
-		// When aligned, the computed constraint is combined with the incoming one; otherwise it
+		// When enforceIncoming, the computed constraint is combined with the incoming one; otherwise it
 		// replaces it.
-		final long maxOf = isAligned() ? RangeMath.combine(i, ushort) : ushort;
-    	final MeasuredBlock configurationLength = deviceProperties.measure(maxOf);
-    	return message.layout(configurationLength.width, configurationLength.height, EmptyMapHolder.EMPTY, new PlaceAction(configurationLength, (byte) 3));
+		final long childConstraints = enforceIncoming() ? RangeMath.combine(constraints, contentConstraints) : contentConstraints;
+    	final MeasuredBlock placeable = measurable.measure(childConstraints);
+    	return scope.layout(placeable.width, placeable.height, EmptyMapHolder.EMPTY, new PlaceAction(placeable, (byte) 3));
 	}
 	
 	@Override
-	public int measureLength(IntrinsicScope owner, MeasurableItem deviceProperties, int i) {
+	public int measureLength(IntrinsicScope scope, MeasurableItem measurable, int height) {
     	switch (kind) {
     	    case 0:
-            default: return deviceProperties.measureLength(i);
+            default: return measurable.measureLength(height);
     	}
     }
     
     @Override 
-    public int countLength(IntrinsicScope owner, MeasurableItem deviceProperties, int i) {
+    public int countLength(IntrinsicScope scope, MeasurableItem measurable, int width) {
     	switch (kind) {
     		case 0:
-            default: return deviceProperties.countLength(i);
+            default: return measurable.countLength(width);
     	}
 	}
 
-    public abstract long computeOffset(MeasurableItem deviceProperties, long base);
+    public abstract long calculateContentConstraints(MeasurableItem measurable, long constraints);
 
-    public abstract boolean isAligned();
+    public abstract boolean enforceIncoming();
     
 }
