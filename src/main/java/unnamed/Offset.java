@@ -4,17 +4,17 @@ public final class Offset
 {
 
     /**
-     * Bit 1 of i keeps x from packed, otherwise x becomes 0. Bit 2 keeps y from packed, otherwise
-     * the given y is used.
+     * Bit 1 of defaults keeps x from packed, otherwise x becomes 0. Bit 2 keeps y from packed,
+     * otherwise the given y is used.
      */
-    public static long copy(long packed, float y, int i) {
+    public static long copy(long packed, float y, int defaults) {
         float x1;
-        if ((i & 1) != 0)
+        if ((defaults & 1) != 0)
             x1 = Float.intBitsToFloat((int) (packed >> 32));
         else
             x1 = 0.0F;
         float y1 = y;
-        if ((i & 2) != 0)
+        if ((defaults & 2) != 0)
             y1 = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
 
         // x goes in the high 32 bits and y in the low 32. The mask stops y's sign bit from filling
@@ -31,8 +31,8 @@ public final class Offset
 
     public final long packedValue;
 
-    public Offset(long inVal) {
-        this.packedValue = inVal;
+    public Offset(long packedValue) {
+        this.packedValue = packedValue;
     }
     /**
      * Compares raw bits, so 0.0 and -0.0 differ while identical NaN bits are equal.
@@ -57,17 +57,17 @@ public final class Offset
         }
         return packedValue == ((Offset) other).packedValue;
     }
-    public static String toDisplayString(long resdata) {
+    public static String toDisplayString(long packed) {
         // Masking clears both sign bits, so the NaN pair matches Unspecified whatever the signs of
         // its halves.
-        if ((resdata & 0x7fff_ffff_7fff_ffffL) != Unspecified) {
-            return "Offset(" + KeyboardSupportUtils.formatFloat(Float.intBitsToFloat((int) (resdata >> 32))) + ", " + KeyboardSupportUtils.formatFloat(Float.intBitsToFloat((int) (resdata & 0xFFFFFFFFL))) + ")";
+        if ((packed & 0x7fff_ffff_7fff_ffffL) != Unspecified) {
+            return "Offset(" + KeyboardSupportUtils.formatFloat(Float.intBitsToFloat((int) (packed >> 32))) + ", " + KeyboardSupportUtils.formatFloat(Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL))) + ")";
         }
         return "Offset.Unspecified";
     }
-    public static final float getDistance(long p0){
-        float x = Float.intBitsToFloat((int) (p0 >> 32));
-        float y = Float.intBitsToFloat((int) (p0 & 0xFFFFFFFFL));
+    public static final float getDistance(long packed){
+        float x = Float.intBitsToFloat((int) (packed >> 32));
+        float y = Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
         return (float) Math.sqrt(y * y + x * x);
     }
     /**

@@ -9,8 +9,8 @@ public final class TextRange {
     // first offset in the high 32 bits, second offset in the low 32 bits
     public final long packedValue;
 
-    public TextRange(long l) {
-        this.packedValue = l;
+    public TextRange(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static boolean equalsPacked(long packedA, Object other) {
