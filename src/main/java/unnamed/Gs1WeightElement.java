@@ -16,28 +16,28 @@ public final class Gs1WeightElement extends Gs1WeightDecoder {
   @Override
   public String decodeValue() throws DecodeException {
     // Anything other than exactly 60 bits is rejected.
-    if (((BitBuffer)super.information).size != 60) {
+    if (super.information.size != 60) {
       throw DecodeException.notFound();
     }
-    StringBuilder sd = new StringBuilder();
-    appendGtin(sd, 5);
+    StringBuilder buf = new StringBuilder();
+    appendGtin(buf, 5);
     // The weight is the 15 bits starting at bit 45, so 45 + 15 fills the 60 bits.
-    appendWeight(sd, 45, 15);
-    return sd.toString();
+    appendWeight(buf, 45, 15);
+    return buf.toString();
   }
 
   @Override
-  public void appendWeightSuffix(StringBuilder str, int currentWeight) {
+  public void appendWeightSuffix(StringBuilder buf, int weight) {
     switch (variant) {
       case (byte) 0:
-        str.append("(3103)");
+        buf.append("(3103)");
         break;
       default:
         // For other variants a weight of 10000 or more selects (3203), below it (3202).
-        if (currentWeight < 10000)
-          str.append("(3202)");
+        if (weight < 10000)
+          buf.append("(3202)");
         else
-          str.append("(3203)");
+          buf.append("(3203)");
     }
   }
 

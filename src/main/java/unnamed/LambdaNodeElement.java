@@ -29,8 +29,7 @@ final class LambdaNodeElement extends NodeElement {
         } else if (!(obj instanceof LambdaNodeElement)) {
             return false;
         } else {
-            TernaryFunction other = ((LambdaNodeElement) obj).lambda;
-            return this.lambda == other;
+            return this.lambda == ((LambdaNodeElement) obj).lambda;
         }
     }
 
@@ -41,8 +40,7 @@ final class LambdaNodeElement extends NodeElement {
 
     @Override
     public final int hashCode() {
-        TernaryFunction current = this.lambda;
-        return current.hashCode();
+        return this.lambda.hashCode();
     }
 
     public final TernaryFunction lambda;
