@@ -92,8 +92,7 @@ public abstract class NodeInvalidator {
             }
         }
         if ((mask & 0x4) != 0x0 && node instanceof DrawModifierNode) {
-            final DrawModifierNode drawNode = (DrawModifierNode) node;
-            DrawInvalidation.invalidateDraw(drawNode);
+            DrawInvalidation.invalidateDraw((DrawModifierNode) node);
         }
         if ((mask & 0x8) != 0x0 && node instanceof SemanticsModifierNode) {
             TargetUtilsKt.requireLayoutNode(node).semanticsInvalidated = true;
@@ -224,127 +223,126 @@ public abstract class NodeInvalidator {
      * Bit 0x1 is always set, so the result is never zero, and layout elements add 0x2. An element
      * that is both a LayoutElement and a DrawElement yields 3 | 4 = 7.
      */
-    public static final int calculateNodeKindFlags(final ModifierElement obj) {
-        int n2;
-        if (obj instanceof LayoutElement) {
-            n2 = 3;
+    public static final int calculateNodeKindFlags(final ModifierElement element) {
+        int flags;
+        if (element instanceof LayoutElement) {
+            flags = 3;
         }
         else {
-            n2 = 1;
+            flags = 1;
         }
-        if (obj instanceof DrawElement) {
-            n2 |= 4;
+        if (element instanceof DrawElement) {
+            flags |= 4;
         }
-        if (obj instanceof SemanticsElement) {
-            n2 |= 8;
+        if (element instanceof SemanticsElement) {
+            flags |= 8;
         }
-        if (obj instanceof Pointer) {
-            n2 |= 16;
+        if (element instanceof Pointer) {
+            flags |= 16;
         }
-        if (obj instanceof LocalsElement) {
-            n2 |= 32;
+        if (element instanceof LocalsElement) {
+            flags |= 32;
         }
-        if (obj instanceof ParentDataElement) {
-            n2 |= 64;
+        if (element instanceof ParentDataElement) {
+            flags |= 64;
         }
-        if (obj instanceof Traversable) {
-            return 524288 | n2;
+        if (element instanceof Traversable) {
+            return 524288 | flags;
         }
-        return n2;
+        return flags;
     }
 
     // kind flags are cached per node class
     public static final int getNodeKindFlags(final Node node) {
 
-        int n2;
-        final int n = n2 = node.kindSet;
+        int flags = node.kindSet;
         // A non-zero kindSet is returned as-is. Only an unset kindSet falls back to the per-class
         // cache.
-        if (n != 0) {
-            return n2;
+        if (flags != 0) {
+            return flags;
         }
-        final Class<?> class1 = node.getClass();
+        final Class<?> nodeClass = node.getClass();
         final ClassIntMap nodeKindCache = NodeInvalidator.nodeKindCache;
-        final int index = nodeKindCache.indexOf(class1);
+        final int index = nodeKindCache.indexOf(nodeClass);
         if (index >= 0) {
             return nodeKindCache.values[index];
         }
         // Bit 0x1 is always set, so a computed value is never zero.
         if (node instanceof LayoutModifierNode) {
-            n2 = 3;
+            flags = 3;
         }
         else {
-            n2 = 1;
+            flags = 1;
         }
         if (node instanceof DrawModifierNode) {
-            n2 |= 4;
+            flags |= 4;
         }
         if (node instanceof SemanticsModifierNode) {
-            n2 |= 8;
+            flags |= 8;
         }
         if (node instanceof PointerInputNode) {
-            n2 |= 16;
+            flags |= 16;
         }
         if (node instanceof LocalsConsumerNode) {
-            n2 |= 32;
+            flags |= 32;
         }
         if (node instanceof ParentDataModifierNode) {
-            n2 |= 64;
+            flags |= 64;
         }
         if (node instanceof PlacementAwareNode) {
             // Placement awareness sets 0x80 as well, so such a node also receives measurement
             // invalidation.
-            n2 |= 0x400080;
+            flags |= 0x400080;
         }
         else if (node instanceof LayoutAwareNode) {
-            n2 |= 128;
+            flags |= 128;
         }
         if (node instanceof GlobalPositionAwareNode) {
-            n2 |= 256;
+            flags |= 256;
         }
         if (node instanceof FocusTargetNode) {
-            n2 |= 1024;
+            flags |= 1024;
         }
         if (node instanceof FocusPropertiesNode) {
-            n2 |= 2048;
+            flags |= 2048;
         }
         if (node instanceof FocusEventNode) {
-            n2 |= 4096;
+            flags |= 4096;
         }
         if (node instanceof KeyInputNode) {
-            n2 |= 8192;
+            flags |= 8192;
         }
         if (node instanceof RotaryInputNode) {
-            n2 |= 16384;
+            flags |= 16384;
         }
         if (node instanceof InterceptorNode) {
-            n2 |= 32768;
+            flags |= 32768;
         }
         if (node instanceof BringIntoViewNode) {
-            n2 |= 262144;
+            flags |= 262144;
         }
         if (node instanceof Traversable) {
-            n2 |= 524288;
+            flags |= 524288;
         }
         if (node instanceof UnplacedAwareNode) {
-            n2 |= 1048576;
+            flags |= 1048576;
         }
         if (node instanceof ResettableNode) {
-            n2 |= 2097152;
+            flags |= 2097152;
         }
         if (node instanceof LayoutNodeAwareNode) {
-            n2 |= 8388608;
+            flags |= 8388608;
         }
         // Stored per class, so later nodes of the same class with an unset kindSet reuse this
         // value without the instanceof checks.
-        nodeKindCache.put(n2, class1);
-        return n2;
+        nodeKindCache.put(flags, nodeClass);
+        return flags;
     }
 
     /**
      * True when either the 0x80 bit or the 0x400000 bit is set.
      */
-    public static final boolean hasInvalidationFlags(final int n) {
-        return (n & 0x80) != 0x0 | (n & 0x400000) != 0x0;
+    public static final boolean hasInvalidationFlags(final int kindSet) {
+        return (kindSet & 0x80) != 0x0 | (kindSet & 0x400000) != 0x0;
     }
 }
