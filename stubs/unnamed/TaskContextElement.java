@@ -10,7 +10,7 @@ public interface TaskContextElement extends CoroutineContext {
 
     Object fold(PairFunction operation, Object initial);
 
-    TaskContextElement minusKeyElement(TaskContextKey key);
+    TaskContextElement getElement(TaskContextKey key);
 
     @Override
     default Object get(Object key) {

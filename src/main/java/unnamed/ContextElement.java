@@ -29,9 +29,9 @@ public abstract class ContextElement implements TaskContextElement {
   }
 
   /**
-   * Despite the name, this delegates to findElement for the key.
+   * Delegates to findElement for the key.
    */
-  @Override public TaskContextElement minusKeyElement(TaskContextKey key) {
+  @Override public TaskContextElement getElement(TaskContextKey key) {
       return ContextOps.findElement(this, key);
   }
 }
