@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.Shape.
-package unnamed;
-
-public class cd2 {
-}

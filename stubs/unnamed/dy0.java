@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.IndicationNodeFactory.
-package unnamed;
-
-public class dy0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyReceiver.
-package unnamed;
-
-public interface nb2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.semantics.Role.
-package unnamed;
-
-public class o32 {
-}

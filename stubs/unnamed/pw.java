@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.material3.CheckboxColors.
-package unnamed;
-
-public class pw {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.PlatformMagnifier.
-package unnamed;
-
-public interface rt1 {
-}

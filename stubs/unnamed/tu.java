@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.ui.graphics.Canvas.
-package unnamed;
-
-public class tu {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.material3.IconButtonColors.
-package unnamed;
-
-public class u00 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.compose.foundation.interaction.MutableInteractionSource.
-package unnamed;
-
-public class vf1 {
-}
