@@ -2,40 +2,45 @@
 package unnamed;
 
 public final class Typography {
-  public final TextStyle a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u, v, w, x, y, z, A, B, C, D;
+  public final TextStyle displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium, headlineSmall,
+      titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall,
+      displayLargeEmphasized, displayMediumEmphasized, displaySmallEmphasized, headlineLargeEmphasized,
+      headlineMediumEmphasized, headlineSmallEmphasized, titleLargeEmphasized, titleMediumEmphasized,
+      titleSmallEmphasized, bodyLargeEmphasized, bodyMediumEmphasized, bodySmallEmphasized, labelLargeEmphasized,
+      labelMediumEmphasized, labelSmallEmphasized;
   public final TextStyle titleStyle = new TextStyle();
   public final TextStyle labelStyle = new TextStyle();
 
   public Typography() {
-    a = new TextStyle();
-    b = new TextStyle();
-    c = new TextStyle();
-    d = new TextStyle();
-    e = new TextStyle();
-    f = new TextStyle();
-    g = new TextStyle();
-    h = new TextStyle();
-    i = new TextStyle();
-    j = new TextStyle();
-    k = new TextStyle();
-    l = new TextStyle();
-    m = new TextStyle();
-    n = new TextStyle();
-    o = new TextStyle();
-    p = new TextStyle();
-    q = new TextStyle();
-    r = new TextStyle();
-    s = new TextStyle();
-    t = new TextStyle();
-    u = new TextStyle();
-    v = new TextStyle();
-    w = new TextStyle();
-    x = new TextStyle();
-    y = new TextStyle();
-    z = new TextStyle();
-    A = new TextStyle();
-    B = new TextStyle();
-    C = new TextStyle();
-    D = new TextStyle();
+    displayLarge = new TextStyle();
+    displayMedium = new TextStyle();
+    displaySmall = new TextStyle();
+    headlineLarge = new TextStyle();
+    headlineMedium = new TextStyle();
+    headlineSmall = new TextStyle();
+    titleLarge = new TextStyle();
+    titleMedium = new TextStyle();
+    titleSmall = new TextStyle();
+    bodyLarge = new TextStyle();
+    bodyMedium = new TextStyle();
+    bodySmall = new TextStyle();
+    labelLarge = new TextStyle();
+    labelMedium = new TextStyle();
+    labelSmall = new TextStyle();
+    displayLargeEmphasized = new TextStyle();
+    displayMediumEmphasized = new TextStyle();
+    displaySmallEmphasized = new TextStyle();
+    headlineLargeEmphasized = new TextStyle();
+    headlineMediumEmphasized = new TextStyle();
+    headlineSmallEmphasized = new TextStyle();
+    titleLargeEmphasized = new TextStyle();
+    titleMediumEmphasized = new TextStyle();
+    titleSmallEmphasized = new TextStyle();
+    bodyLargeEmphasized = new TextStyle();
+    bodyMediumEmphasized = new TextStyle();
+    bodySmallEmphasized = new TextStyle();
+    labelLargeEmphasized = new TextStyle();
+    labelMediumEmphasized = new TextStyle();
+    labelSmallEmphasized = new TextStyle();
   }
 }

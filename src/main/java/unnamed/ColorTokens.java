@@ -1,83 +1,82 @@
 package unnamed;
 
 /**
- * Maps colour tokens to colours in the scheme the composer currently provides.
+ * Maps typography tokens to text styles in the typography the composer currently provides.
  */
 public abstract class ColorTokens {
-  public static final ue0 defaultColors;
+  public static final StaticProvidableCompositionLocal localTypography;
 
   static {
-    // Fallback scheme for composers that supply none.
-    xk2 factory = new xk2((byte) 5);
-    defaultColors = new ue0(factory, (byte) 1);
+    // Fallback typography for composers that supply none.
+    localTypography = new StaticProvidableCompositionLocal(new LocalTypographyDefault((byte) 5), (byte) 1);
   }
 
-  /** Looks up the value for the given token in the scheme provided through the composer. */
-  public static final TextStyle resolveColor(tt2 token, Composer composer) {
-    Typography scheme = (Typography) composer.consume(defaultColors);
-    // Goes by ordinal, so reordering the token enum silently changes every lookup; the scheme
+  /** Looks up the text style for the given token in the typography provided through the composer. */
+  public static final TextStyle resolveTextStyle(TypographyKeyTokens token, Composer composer) {
+    Typography typography = (Typography) composer.consume(localTypography);
+    // Goes by ordinal, so reordering the token enum silently changes every lookup; the typography
     // fields do not follow token order.
     switch (token.ordinal()) {
       case 0:
-        return scheme.j;
+        return typography.bodyLarge;
       case 1:
-        return scheme.k;
+        return typography.bodyMedium;
       case 2:
-        return scheme.l;
+        return typography.bodySmall;
       case 3:
-        return scheme.a;
+        return typography.displayLarge;
       case 4:
-        return scheme.b;
+        return typography.displayMedium;
       case 5:
-        return scheme.c;
+        return typography.displaySmall;
       case 6:
-        return scheme.d;
+        return typography.headlineLarge;
       case 7:
-        return scheme.e;
+        return typography.headlineMedium;
       case 8:
-        return scheme.f;
+        return typography.headlineSmall;
       case 9:
-        return scheme.m;
+        return typography.labelLarge;
       case 10:
-        return scheme.n;
+        return typography.labelMedium;
       case 11:
-        return scheme.o;
+        return typography.labelSmall;
       case 12:
-        return scheme.g;
+        return typography.titleLarge;
       case 13:
-        return scheme.h;
+        return typography.titleMedium;
       case 14:
-        return scheme.i;
+        return typography.titleSmall;
       case 15:
-        return scheme.y;
+        return typography.bodyLargeEmphasized;
       case 16:
-        return scheme.z;
+        return typography.bodyMediumEmphasized;
       case 17:
-        return scheme.A;
+        return typography.bodySmallEmphasized;
       case 18:
-        return scheme.p;
+        return typography.displayLargeEmphasized;
       case 19:
-        return scheme.q;
+        return typography.displayMediumEmphasized;
       case 20:
-        return scheme.r;
+        return typography.displaySmallEmphasized;
       case 21:
-        return scheme.s;
+        return typography.headlineLargeEmphasized;
       case 22:
-        return scheme.t;
+        return typography.headlineMediumEmphasized;
       case 23:
-        return scheme.u;
+        return typography.headlineSmallEmphasized;
       case 24:
-        return scheme.B;
+        return typography.labelLargeEmphasized;
       case 25:
-        return scheme.C;
+        return typography.labelMediumEmphasized;
       case 26:
-        return scheme.D;
+        return typography.labelSmallEmphasized;
       case 27:
-        return scheme.v;
+        return typography.titleLargeEmphasized;
       case 28:
-        return scheme.w;
+        return typography.titleMediumEmphasized;
       case 29:
-        return scheme.x;
+        return typography.titleSmallEmphasized;
       default:
         // Ordinal past 29: reports the failure and returns null.
         Preconditions.noWhenBranchMatched();

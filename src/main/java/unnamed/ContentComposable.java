@@ -53,7 +53,7 @@ public final class ContentComposable implements TernaryFunction {
                     NodeUpdater.updateKeyHash(composer);
                     NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, resolvedModifier);
 
-                    TextStyle color = ((Typography) composer.consume(ColorTokens.defaultColors)).titleStyle;
+                    TextStyle color = ((Typography) composer.consume(ColorTokens.localTypography)).titleStyle;
                     long contentColor = ((Color) composer.consume(ThemeKeys.themeKey)).value;
 
                     Texts.text(

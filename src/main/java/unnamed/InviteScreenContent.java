@@ -224,7 +224,7 @@ public final class InviteScreenContent implements TernaryFunction
                 final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
                 final String name = keySession.name;
-                final CompositionLocal typographyLocal = ColorTokens.defaultColors;
+                final CompositionLocal typographyLocal = ColorTokens.localTypography;
                 Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 131070);
                 final String sharedKey = ResourceStrings.string(R.string.group_shared_key, composer);
                 final TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;

@@ -1,10 +1,10 @@
 // Stand-in for the default-value lambda of material3 LocalTypography.
 package unnamed;
 
-public final class xk2 implements ActionCallback {
+public final class LocalTypographyDefault implements ActionCallback {
   public final byte kind;
 
-  public xk2(byte kind) {
+  public LocalTypographyDefault(byte kind) {
     this.kind = kind;
   }
 
