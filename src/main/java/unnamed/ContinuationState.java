@@ -3,23 +3,23 @@ package unnamed;
 /**
  * Coroutine state holding the resumed result on its way back into the owner.
  */
-public final class ContinuationState extends m40 {
+public final class ContinuationState extends ContinuationImpl {
 	public Object result;
-	public int flags;
-	public final vv1 owner;
+	public int label;
+	public final SuspendFunctionOwner owner;
 
-	public ContinuationState(vv1 owner, m40 completion) {
+	public ContinuationState(SuspendFunctionOwner owner, ContinuationImpl completion) {
 		super(completion);
 		this.owner = owner;
 	}
 
 	@Override
-	public final Object s(Object obj) {
-		this.result = obj;
+	public final Object invokeSuspend(Object result) {
+		this.result = result;
 		// Sets the sign bit to mark a resumed call, so the owner picks up result instead of
 		// starting fresh.
-		this.flags |= Integer.MIN_VALUE;
-		return this.owner.e(this);
+		this.label |= Integer.MIN_VALUE;
+		return this.owner.execute(this);
 	}
 
 }

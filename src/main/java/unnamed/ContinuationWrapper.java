@@ -13,8 +13,8 @@ public final class ContinuationWrapper extends ContinuationBase
     }
 
     @Override
-    public final Object resumeWithResult(Object o) {
-        this.result = o;
+    public final Object resumeWithResult(Object result) {
+        this.result = result;
         // Sets the sign bit of label, then re-enters execute with this wrapper as the
         // continuation.
         this.label |= 0x80000000;

@@ -41,7 +41,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
     }
 
     @Override
-    public final void resumeWith(Object obj)
+    public final void resumeWith(Object result)
     {
         AtomicReferenceFieldUpdater updater = SafeContinuation.RESULT_UPDATER;
         while (true)
@@ -54,7 +54,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
             {
                 do
                 {
-                    if (updater.compareAndSet(this, undecided, obj))
+                    if (updater.compareAndSet(this, undecided, result))
                     {
                         return;
                     }
@@ -76,7 +76,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
                 // so the delegate is resumed once.
                 if (updater.compareAndSet(this, suspended, resumed))
                 {
-                    this.delegate.resumeWith(obj);
+                    this.delegate.resumeWith(result);
                     return;
                 }
             }
