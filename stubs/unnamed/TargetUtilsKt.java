@@ -45,7 +45,7 @@ public final class TargetUtilsKt {
   public static void button(ActionCallback onClick, Modifier modifier, boolean enabled, Object shape, Object colors,
       Object elevation, Object border, Object content, Composer composer, int changed, int mask) {
     composer.clicks.add(onClick);
-    ((TernaryFunction) content).invoke(d42.INSTANCE, composer, 6);
+    ((TernaryFunction) content).invoke(RowScopeInstance.INSTANCE, composer, 6);
   }
 
   /** The pairing steps in a row; those still ahead in the secondary colour. */

@@ -153,7 +153,7 @@ public final class ActivityLambda implements Content {
     /** While shown, the group-name field and its confirm button, which hands the typed name to confirm. */
     private static void nameField(MutableState shown, MutableState name, Callback confirm, Composer composer) {
         if (Boolean.TRUE.equals(shown.getValue())) {
-            Content label = (c, changed) -> new ContentLambda(R.string.group_name).invoke(d42.INSTANCE, c, 0);
+            Content label = (c, changed) -> new ContentLambda(R.string.group_name).invoke(RowScopeInstance.INSTANCE, c, 0);
             Callback type = value -> {
                 name.setValue(value);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Composable lambda that shows the text resource at index.
  */
@@ -12,12 +14,12 @@ public final class ContentLambda implements TernaryFunction {
 
   @Override
   public final Object invoke(Object obj, Object obj2, Object obj3) {
-    d42 scope = (d42) obj;
+    RowScopeInstance scope = (RowScopeInstance) obj;
     Composer composer = (Composer) obj2;
-    int intValue = (Integer) obj3;
-    scope.getClass();
+    int changed = (Integer) obj3;
+    Objects.requireNonNull(scope);
     // Skips the work when the composer reports that nothing changed since the last pass.
-    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
       Texts.text(ResourceStrings.string(this.index, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
     } else {
       composer.skipToGroupEnd();
