@@ -4,29 +4,27 @@ import java.util.Iterator;
 import java.util.Map;
 
 /** View over a map: kind 0 shows its entries, any other kind its keys. */
-public final class MapViewCollection extends j0 {
+public final class MapViewCollection extends AbstractMutableSet {
   /**
    * 0 selects the entry view; any other value selects the key view.
    */
   public final byte kind;
-  public final ps1 map;
+  public final PersistentHashMapBuilder map;
 
-  public MapViewCollection(ps1 map, byte kind) {
+  public MapViewCollection(PersistentHashMapBuilder map, byte kind) {
     super(0);
     this.kind = kind;
     this.map = map;
   }
 
   @Override
-  public final int a() {
-    byte kind = this.kind;
-    ps1 hashmap = this.map;
+  public final int getSize() {
     switch (kind) {
       case 0:
         // Both views report the map's own size.
-        return hashmap.X;
+        return map.size;
       default:
-        return hashmap.X;
+        return map.size;
     }
   }
 
@@ -46,14 +44,12 @@ public final class MapViewCollection extends j0 {
 
   @Override
   public final void clear() {
-    byte kind = this.kind;
-    ps1 hashmap = this.map;
     switch (kind) {
       case 0:
-        hashmap.clear();
+        map.clear();
         return;
       default:
-        hashmap.clear();
+        map.clear();
         return;
     }
   }
@@ -65,15 +61,14 @@ public final class MapViewCollection extends j0 {
         if (obj instanceof Map.Entry) {
           Map.Entry entry = (Map.Entry) obj;
           Object key = entry.getKey();
-          ps1 hashmap = this.map;
-          Object value = hashmap.get(key);
+          Object value = map.get(key);
           // A stored non-null value must equal the entry's value.
           if (value != null) {
             return value.equals(entry.getValue());
           }
           // A null value counts only when the key is really present, so a missing key is not taken
           // for a null mapping.
-          if (entry.getValue() == null && hashmap.containsKey(entry.getKey())) {
+          if (entry.getValue() == null && map.containsKey(entry.getKey())) {
             return true;
           }
         }
@@ -85,26 +80,23 @@ public final class MapViewCollection extends j0 {
 
   @Override
   public final Iterator iterator() {
-    byte kind = this.kind;
-    ps1 hashmap = this.map;
     switch (kind) {
       case 0:
-        return new vs1(hashmap);
+        return new PersistentHashMapBuilderEntriesIterator(map);
       default:
         {
-          // The key iterator gets eight fresh node objects to walk the map.
-          xs2[] nodes = new xs2[8];
+          // The key iterator gets a path of eight fresh node iterators to walk the map.
+          TrieNodeBaseIterator[] path = new TrieNodeBaseIterator[8];
           for (int i = 0; i < 8; i++) {
-            nodes[i] = new ys2((byte) 1);
+            path[i] = new TrieNodeKeysIterator((byte) 1);
           }
-          return new ws1(hashmap, nodes);
+          return new PersistentHashMapBuilderKeysIterator(map, path);
         }
     }
   }
 
   @Override
   public final boolean remove(Object obj) {
-    byte kind = this.kind;
     boolean result = false;
     switch (kind) {
       case 0:
@@ -118,10 +110,9 @@ public final class MapViewCollection extends j0 {
         return result;
       default:
         {
-          ps1 hashmap = this.map;
           // Checking the key first lets the method report whether anything was removed.
-          if (hashmap.containsKey(obj)) {
-            hashmap.remove(obj);
+          if (map.containsKey(obj)) {
+            map.remove(obj);
             result = true;
           }
           return result;

@@ -3,15 +3,15 @@ package unnamed;
 
 import java.util.Iterator;
 
-public class vs1 implements Iterator {
-    public final ps1 map;
+public class PersistentHashMapBuilderEntriesIterator implements Iterator {
+    public final PersistentHashMapBuilder map;
     public final Iterator delegate;
 
-    public vs1(ps1 map) {
+    public PersistentHashMapBuilderEntriesIterator(PersistentHashMapBuilder map) {
         this(map, map.entrySet().iterator());
     }
 
-    vs1(ps1 map, Iterator delegate) {
+    PersistentHashMapBuilderEntriesIterator(PersistentHashMapBuilder map, Iterator delegate) {
         this.map = map;
         this.delegate = delegate;
     }
@@ -29,6 +29,6 @@ public class vs1 implements Iterator {
     @Override
     public void remove() {
         delegate.remove();
-        map.X = map.size();
+        map.size = map.size();
     }
 }

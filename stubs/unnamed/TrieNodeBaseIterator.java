@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.collections.immutable TrieNodeBaseIterator (a path element).
 package unnamed;
 
-public class xs2 {
+public class TrieNodeBaseIterator {
 }

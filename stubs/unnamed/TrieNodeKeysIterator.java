@@ -1,0 +1,7 @@
+// Stand-in for kotlinx.collections.immutable TrieNodeKeysIterator.
+package unnamed;
+
+public final class TrieNodeKeysIterator extends TrieNodeBaseIterator {
+    public TrieNodeKeysIterator(byte kind) {
+    }
+}
