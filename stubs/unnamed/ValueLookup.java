@@ -1,6 +1,6 @@
-// Stand-in for the lookup that LazyValueProvider reads through (g looks a key up).
+// Stand-in for the lookup that LazyValueProvider reads through (get looks a key up).
 package unnamed;
 
 public interface ValueLookup {
-    Object g(Object key);
+    Object get(Object key);
 }

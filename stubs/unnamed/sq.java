@@ -1,12 +1,12 @@
-// Stand-in for an unidentified library pair of values (a is looked up, b returned).
+// Stand-in for an unidentified library pair of values (key is looked up, value returned).
 package unnamed;
 
 public final class sq {
-    public final Object a;
-    public final Object b;
+    public final Object key;
+    public final Object value;
 
-    public sq(Object a, Object b) {
-        this.a = a;
-        this.b = b;
+    public sq(Object key, Object value) {
+        this.key = key;
+        this.value = value;
     }
 }

@@ -2,11 +2,11 @@
 package unnamed;
 
 public final class vu2 {
-    public final ValueLookup a;
-    public final MutableState d;
+    public final ValueLookup lookup;
+    public final MutableState state;
 
-    public vu2(ValueLookup a, MutableState d) {
-        this.a = a;
-        this.d = d;
+    public vu2(ValueLookup lookup, MutableState state) {
+        this.lookup = lookup;
+        this.state = state;
     }
 }

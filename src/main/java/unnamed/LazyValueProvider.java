@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads a value from the owner's current state on each call; nothing is cached here.
  */
-public final class LazyValueProvider implements qx1 {
+public final class LazyValueProvider implements Provider {
   public final byte kind;
   public final vu2 owner;
 
@@ -14,15 +14,13 @@ public final class LazyValueProvider implements qx1 {
 
   @Override
   public final Object get() {
-    byte kind = this.kind;
-    vu2 owner = this.owner;
     switch (kind) {
       case 0:
-        // Kind 0 looks the value up through owner.a; other kinds return the state's second field
+        // Kind 0 looks the value up through owner.lookup; other kinds return the state's value
         // directly.
-        return (wq) owner.a.g(((sq) owner.d.getValue()).a);
+        return (wq) owner.lookup.get(((sq) owner.state.getValue()).key);
       default:
-        return ((sq) owner.d.getValue()).b;
+        return ((sq) owner.state.getValue()).value;
     }
   }
 }

@@ -1,6 +1,6 @@
 // Stand-in for javax.inject.Provider-style value supplier.
 package unnamed;
 
-public interface qx1 {
+public interface Provider {
     Object get();
 }
