@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Two-argument function computing progress over the given steps from a bundle and a float.
+ * Two-argument function computing progress over the given steps from a receiver and a float.
  */
 public final class ProgressCalculator implements PairFunction {
   public final byte kind;
@@ -14,18 +14,16 @@ public final class ProgressCalculator implements PairFunction {
 
   @Override
   public final Object invoke(Object obj, Object arg) {
-    byte kind = this.kind;
-    fv0[] steps = this.steps;
-    jt1 savedStateBundle = (jt1) obj;
-    float floatValue = (Float) arg;
+    jt1 receiver = (jt1) obj;
+    float value = (Float) arg;
     float result;
     switch (kind) {
       case 0:
         // Kind 0 calls with false, every other kind with true.
-        result = xl0.H(savedStateBundle, false, steps, floatValue);
+        result = xl0.H(receiver, false, steps, value);
         break;
       default:
-        result = xl0.H(savedStateBundle, true, steps, floatValue);
+        result = xl0.H(receiver, true, steps, value);
         break;
     }
     return result;
