@@ -448,7 +448,7 @@ public abstract class KeyboardSupportUtils {
       return Codec.encode(message.toBytes(), Storage.script());
    }
 
-   public static pe2Free getCurrentSnapshotPlaceholder() {
+   public static RuntimeSnapshot getCurrentSnapshotPlaceholder() {
       return null;
    }
 

@@ -1,5 +1,5 @@
 // Stand-in for a Compose runtime snapshot type (return type only).
 package unnamed;
 
-public class pe2Free {
+public class RuntimeSnapshot {
 }
