@@ -15,89 +15,89 @@ public abstract class ObjectPool {
      */
     public final PoolSlot acquire() {
         PoolSlot slot;
-        BufferedFlow s;
+        BufferedFlow currentSignal;
         synchronized (this) {
-            PoolSlot[] ss = slots;
-            if (ss == null) {
-                ss = createArray();
-                slots = ss;
-            } else if (inUse >= ss.length) {
-                ss = Arrays.copyOf(ss, ss.length * 2);
-                slots = ss;
+            PoolSlot[] array = slots;
+            if (array == null) {
+                array = createArray();
+                slots = array;
+            } else if (inUse >= array.length) {
+                array = Arrays.copyOf(array, array.length * 2);
+                slots = array;
             }
             int i = nextIndex;
             while (true) {
                 // Slots are created lazily on first visit.
-                PoolSlot s2 = ss[i];
-                if (s2 == null) {
-                    s2 = createObject();
-                    ss[i] = s2;
+                PoolSlot candidate = array[i];
+                if (candidate == null) {
+                    candidate = createObject();
+                    array[i] = candidate;
                 }
                 i++;
-                if (i >= ss.length) {
+                if (i >= array.length) {
                     i = 0;
                 }
-                if (s2.tryAllocate(this)) {
-                    slot = s2;
+                if (candidate.tryAllocate(this)) {
+                    slot = candidate;
                     break;
                 }
             }
             nextIndex = i;
             inUse++;
-            s = signal;
+            currentSignal = signal;
         }
         // The signal is updated outside the lock to avoid calling out while holding it.
-        if (s != null) {
-            s.increment(1);
+        if (currentSignal != null) {
+            currentSignal.increment(1);
         }
         return slot;
     }
 
     public PoolSlot createObject() {
-        IndexedSlot ld = new IndexedSlot();
-        ld.index = -1L;
-        return ld;
+        IndexedSlot slot = new IndexedSlot();
+        slot.index = -1L;
+        return slot;
     }
 
     public PoolSlot[] createArray() {
         return new IndexedSlot[2];
     }
 
-    public final void release(PoolSlot b) {
-        Continuation[] cs;
-        BufferedFlow s;
+    public final void release(PoolSlot slot) {
+        Continuation[] toResume;
+        BufferedFlow currentSignal;
         synchronized (this) {
             int i = inUse - 1;
             inUse = i;
-            s = signal;
+            currentSignal = signal;
             // When the pool becomes empty, scanning restarts at slot 0.
             if (i == 0) {
                 nextIndex = 0;
             }
-            cs = b.free(this);
+            toResume = slot.free(this);
         }
         // Callbacks returned by free are resumed outside the lock.
-        for (Continuation c : cs) {
-            if (c != null) {
-                c.resumeWith(Unit.INSTANCE);
+        for (Continuation continuation : toResume) {
+            if (continuation != null) {
+                continuation.resumeWith(Unit.INSTANCE);
             }
         }
-        if (s != null) {
-            s.increment(-1);
+        if (currentSignal != null) {
+            currentSignal.increment(-1);
         }
     }
 
     public final BufferedFlow getSignal() {
         synchronized (this) {
-            BufferedFlow s = signal;
-            if (s == null) {
+            BufferedFlow currentSignal = signal;
+            if (currentSignal == null) {
                 // Created lazily with one replayed value, dropping the oldest, and seeded with the
                 // current count.
-                s = new BufferedFlow(1, Integer.MAX_VALUE, OverflowPolicy.DROP_OLDEST);
-                s.offer(inUse);
-                signal = s;
+                currentSignal = new BufferedFlow(1, Integer.MAX_VALUE, OverflowPolicy.DROP_OLDEST);
+                currentSignal.offer(inUse);
+                signal = currentSignal;
             }
-            return s;
+            return currentSignal;
         }
     }
 }
