@@ -29,7 +29,7 @@ public abstract class AbstractImmutableList extends PersistentListBase {
 
     @Override // java.util.List
     public final boolean containsAll(Collection collection) {
-        Iterable iterable = (Iterable) collection;
+        Iterable iterable = collection;
         // An empty collection is contained by definition and skips iteration; non-empty input
         // stops at the first element that is missing.
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
@@ -62,10 +62,10 @@ public abstract class AbstractImmutableList extends PersistentListBase {
     }
 
     @Override // java.util.List
-    public final List subList(int i, int i2) {
+    public final List subList(int fromIndex, int toIndex) {
         // The view is built over this list with the given bounds; checking those bounds is left to
         // SubList.
-        return new SubList(this, i, i2);
+        return new SubList(this, fromIndex, toIndex);
     }
 
     public AbstractImmutableList() {

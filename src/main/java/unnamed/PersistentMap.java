@@ -58,17 +58,17 @@ public class PersistentMap<K, V> implements Map<K, V>, PersistentCollection {
 
     @Override
     public final Set<Entry<K, V>> entrySet() {
-        return (Set<Entry<K, V>>) (new PersistentView(this, (byte) 0));
+        return new PersistentView(this, (byte) 0);
     }
 
     @Override
     public final Set<K> keySet() {
-        return (Set<K>) (new PersistentView(this, (byte) 1));
+        return new PersistentView(this, (byte) 1);
     }
 
     @Override
     public final Collection<V> values() {
-        return (Collection<V>) (new PersistentValues(this, (byte) 1));
+        return new PersistentValues(this, (byte) 1);
     }
 
     @Override
@@ -133,12 +133,10 @@ public class PersistentMap<K, V> implements Map<K, V>, PersistentCollection {
                 }
                 Object key = entry.getKey();
                 Object value = entry.getValue();
-                Object e = this.get(key);
+                Object ownValue = this.get(key);
                 // get returns null both for an absent key and a null value, so containsKey tells
                 // them apart. Example: other {"a"=null} against this without "a" is unequal.
-                boolean valuesNotEqual = !TargetUtilsKt.safeEquals(value, e) || e == null && !this.containsKey(key);
-
-                if (valuesNotEqual) {
+                if (!TargetUtilsKt.safeEquals(value, ownValue) || ownValue == null && !this.containsKey(key)) {
                     return false;
                 }
             }
