@@ -17,9 +17,9 @@ public final class ContinuationCancellation extends CancellationBase {
         }
     }
 
-    public ContinuationCancellation(Continuation continuation, Throwable cause, boolean handleOnce) {
+    public ContinuationCancellation(Continuation continuation, Throwable cause, boolean handled) {
         // A null cause is replaced by a CancellationException naming the continuation.
-        super(cause == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : cause, handleOnce);
+        super(cause == null ? new CancellationException("Continuation " + continuation + " was cancelled normally") : cause, handled);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class ContinuationWrapper extends ContinuationBase
         this.result = result;
         // Sets the sign bit of label, then re-enters execute with this wrapper as the
         // continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.execute(0L, null, this);
     }
 }
