@@ -13,11 +13,11 @@ public final class ContinuationWrapper extends ContinuationBase
     }
 
     @Override
-    public final Object resumeWithResult(Object o) {
-        this.result = o;
+    public final Object resumeWithResult(Object result) {
+        this.result = result;
         // Sets the sign bit of label, then re-enters execute with this wrapper as the
         // continuation.
-        this.label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.execute(0L, null, this);
     }
 }
