@@ -4,7 +4,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
 
 import com.selvoto.keyboard.preview.R;
 
@@ -43,71 +42,67 @@ public final class MainActivity extends BaseActivity {
 
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    BarStyleLambda ma = new BarStyleLambda((byte) 8);
-    BarStyle sk = new BarStyle(0, 0, ma);
-    int i = EdgeToEdge.defaultLightScrim;
-    int i2 = EdgeToEdge.defaultDarkScrim;
-    BarStyleLambda ma2 = new BarStyleLambda((byte) 8);
-    BarStyle sk2 = new BarStyle(i, i2, ma2);
-    View vi = super.getWindow().getDecorView();
+    BarStyle statusBarStyle = new BarStyle(0, 0, new BarStyleLambda((byte) 8));
+    int lightScrim = EdgeToEdge.defaultLightScrim;
+    int darkScrim = EdgeToEdge.defaultDarkScrim;
+    BarStyle navigationBarStyle = new BarStyle(lightScrim, darkScrim, new BarStyleLambda((byte) 8));
+    View decorView = super.getWindow().getDecorView();
     EdgeToEdgeImpl impl = EdgeToEdge.impl;
     // The chosen edge-to-edge implementation is cached process-wide, so the SDK check runs once.
     if (impl == null) {
-      int i3 = Build.VERSION.SDK_INT;
+      int sdk = Build.VERSION.SDK_INT;
       // Checks run from the highest API level down; the first match wins, so reordering them would
       // pick an older implementation on newer devices.
-      if (i3 >= 35) {
+      if (sdk >= 35) {
         impl = new EdgeToEdgeApi35();
-      } else if (i3 >= 30) {
+      } else if (sdk >= 30) {
         impl = new EdgeToEdgeApi30();
       } else {
-        impl = i3 >= 29
+        impl = sdk >= 29
             ? new EdgeToEdgeApi29()
-            : i3 >= 28
+            : sdk >= 28
               ? new EdgeToEdgeApi28()
-              : i3 >= 26
+              : sdk >= 26
                 ? new EdgeToEdgeApi26()
                 : new EdgeToEdgeBase();
       }
       EdgeToEdge.impl = impl;
     }
     EdgeToEdgeImpl selected = impl;
-    EdgeToEdgeTask jf = new EdgeToEdgeTask(selected, sk, sk2, this, vi);
-    ViewGroup vg = (ViewGroup)vi;
+    EdgeToEdgeTask task = new EdgeToEdgeTask(selected, statusBarStyle, navigationBarStyle, this, decorView);
+    ViewGroup decorGroup = (ViewGroup) decorView;
     boolean attached = false;
     // Looks for a child tagged with an EdgeToEdgeImpl, the marker left by an earlier call on this
     // decor view.
-    for (int i1 = 0; i1 < vg.getChildCount(); i1++) {
-      View vj = vg.getChildAt(i1);
-      if (vj == null) {
+    for (int i = 0; i < decorGroup.getChildCount(); i++) {
+      View child = decorGroup.getChildAt(i);
+      if (child == null) {
         throw new IndexOutOfBoundsException();
       }
-      if (vj.getTag() instanceof EdgeToEdgeImpl) {
+      if (child.getTag() instanceof EdgeToEdgeImpl) {
         attached = true;
         break;
       }
     }
     // The helper view is added only once per decor view.
     if (!attached) {
-      View mkf = new EdgeToEdgeView(jf, vg.getContext());
-      mkf.setTag(selected);
-      // 8 is View.GONE; the helper view only carries the task and takes no space or drawing.
-      mkf.setVisibility(8);
-      mkf.setWillNotDraw(true);
-      vg.addView(mkf);
+      View helper = new EdgeToEdgeView(task, decorGroup.getContext());
+      helper.setTag(selected);
+      // The helper view only carries the task and takes no space or drawing.
+      helper.setVisibility(View.GONE);
+      helper.setWillNotDraw(true);
+      decorGroup.addView(helper);
     }
     // The bar styles are applied now as well as through the helper view.
-    jf.run();
-    Window window = super.getWindow();
-    selected.adjustWindow(window);
-    ActivityLambda w1 = new ActivityLambda(this, (byte) 18);
-    ComposableContent content = new ComposableContent(-220692766, true, w1);
-    ViewGroup.LayoutParams vl = ContentDefaults.LAYOUT_PARAMS;
-    ViewGroup vg2 = (ViewGroup) super.getWindow().getDecorView().findViewById(android.R.id.content);
-    View vi3 = vg2.getChildAt(0);
+    task.run();
+    selected.adjustWindow(super.getWindow());
+    ComposableContent content = new ComposableContent(-220692766, true, new ActivityLambda(this, (byte) 18));
+    ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
+    ViewGroup contentParent = super.getWindow().getDecorView().findViewById(android.R.id.content);
+    View firstChild = contentParent.getChildAt(0);
     ComposeHostView existing;
-    if (vi3 instanceof ComposeHostView) {
-      existing = (ComposeHostView) vi3;
+    if (firstChild instanceof ComposeHostView) {
+      existing = (ComposeHostView) firstChild;
     } else {
       existing = null;
     }
@@ -120,27 +115,26 @@ public final class MainActivity extends BaseActivity {
     ComposeHostView hostView = new ComposeHostView(this);
     hostView.setParentCompositionContext(null);
     hostView.setContent(content);
-    View vi4 = super.getWindow().getDecorView();
+    View ownerView = super.getWindow().getDecorView();
     // Owners are set on the decor view before setContentView so the Compose host can find them in
     // the view tree; existing owners are kept.
-    if (MiscUtils.findLifecycleOwner(vi4) == null) {
-      vi4.setTag(R.id.view_tree_lifecycle_owner, this);
+    if (MiscUtils.findLifecycleOwner(ownerView) == null) {
+      ownerView.setTag(R.id.view_tree_lifecycle_owner, this);
     }
-    if (ViewModelOwners.find(vi4) == null) {
-      vi4.setTag(R.id.view_tree_view_model_store_owner, this);
+    if (ViewModelOwners.find(ownerView) == null) {
+      ownerView.setTag(R.id.view_tree_view_model_store_owner, this);
     }
-    if (SavedStateOwners.find(vi4) == null) {
-      vi4.setTag(R.id.view_tree_saved_state_registry_owner, this);
+    if (SavedStateOwners.find(ownerView) == null) {
+      ownerView.setTag(R.id.view_tree_saved_state_registry_owner, this);
     }
-    super.setContentView(hostView, vl);
+    super.setContentView(hostView, layoutParams);
   }
 
   @Override public void onWindowFocusChanged(boolean hasFocus) {
     super.onWindowFocusChanged(hasFocus);
     // Only gaining focus is counted; losing focus leaves the count unchanged.
     if (hasFocus) {
-      IntState fr = this.focusCount;
-      fr.set(fr.get() + 1);
+      focusCount.set(focusCount.get() + 1);
     }
   }
 }

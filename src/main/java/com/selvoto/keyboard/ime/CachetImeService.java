@@ -3,7 +3,6 @@ package com.selvoto.keyboard.ime;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.res.ColorStateList;
 import android.inputmethodservice.InputMethodService;
 import android.os.Build;
@@ -11,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.text.format.DateFormat;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -155,8 +156,7 @@ public final class CachetImeService extends InputMethodService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Context applicationContext = getApplicationContext();
-        Storage.INSTANCE.init(applicationContext);
+        Storage.INSTANCE.init(getApplicationContext());
         clipboardManager = getSystemService(ClipboardManager.class);
         clipboardManager.addPrimaryClipChangedListener(clipListener);
         Collection listeners = Storage.listeners;
@@ -168,19 +168,19 @@ public final class CachetImeService extends InputMethodService {
     }
 
     public static final List timerDurations = ListsKt.listOf(
-            (Integer) 60,       // 1 minute
-            (Integer) 600,      // 10 minutes
-            (Integer) 3600,     // 1 hour
-            (Integer) 86400,    // 1 day
-            (Integer) 604800    // 7 days
+            60,                 // 1 minute
+            600,                // 10 minutes
+            3600,               // 1 hour
+            86400,              // 1 day
+            604800              // 7 days
     );
 
     public static final List timerDurationsWithOff = ListsKt.listOf(
-            (Integer) 0,        // Off
-            (Integer) 60,       // 1 minute
-            (Integer) 600,      // 10 minutes
-            (Integer) 3600,     // 1 hour
-            (Integer) 86400     // 1 day
+            0,                  // Off
+            60,                 // 1 minute
+            600,                // 10 minutes
+            3600,               // 1 hour
+            86400               // 1 day
     );
 
     /**
@@ -234,7 +234,7 @@ public final class CachetImeService extends InputMethodService {
         KeyboardView view = keyboardView;
         if (view != null) {
             view.uiHandler.removeCallbacks(view.pendingUpdate);
-            view.targetBar.setVisibility(8);
+            view.targetBar.setVisibility(View.GONE);
             view.targetName.setText("");
         }
     }
@@ -262,9 +262,7 @@ public final class CachetImeService extends InputMethodService {
                 view.setEnterLabel(null);
             }
             case MESSAGE -> {
-                String content = messageBuffer.toString();
-                String string = getString(R.string.kb_compose_hint);
-                view.showMessage(content, string, false);
+                view.showMessage(messageBuffer.toString(), getString(R.string.kb_compose_hint), false);
                 view.setEnterLabel(getString(R.string.kb_seal_send));
             }
             case SEAL_PASSWORD -> {
@@ -292,19 +290,19 @@ public final class CachetImeService extends InputMethodService {
             case 3600 -> getString(R.string.timer_1h);
             case 86400 -> getString(R.string.timer_1d);
             case 604800 -> getString(R.string.timer_7d);
-            default -> formatDuration((long) t);
+            default -> formatDuration(t);
         };
         view.setTimer(timerLabel);
         boolean isBroadcast = TargetUtilsKt.safeEquals(target, EveryoneTarget.INSTANCE);
         boolean isTimed = Storage.isBurnEnabled();
         boolean hasPassword = password != null
                 || inputMode == InputMode.SEAL_PASSWORD;
-        LinearLayout layout = view.passwordRow;
-        LinearLayout layout2 = view.burnRow;
-        layout2.setVisibility(isBroadcast ? 0 : 8);
-        layout.setVisibility(!isBroadcast ? 8 : 0);
-        view.styleToggleButton(layout2, isTimed);
-        view.styleToggleButton(layout, hasPassword);
+        LinearLayout passwordKey = view.passwordRow;
+        LinearLayout burnKey = view.burnRow;
+        burnKey.setVisibility(isBroadcast ? View.VISIBLE : View.GONE);
+        passwordKey.setVisibility(!isBroadcast ? View.GONE : View.VISIBLE);
+        view.styleToggleButton(burnKey, isTimed);
+        view.styleToggleButton(passwordKey, hasPassword);
         view.setSealMode(messageMode);
     }
 
@@ -347,9 +345,7 @@ public final class CachetImeService extends InputMethodService {
         if (outcome != null) {
             handleResult(outcome, null);
         } else if (forcePaste) {
-            StatusKind statusKind = StatusKind.INFO;
-            String string = getString(R.string.kb_clipboard_nothing);
-            showStatus(this, statusKind, string, null, null, null, 28);
+            showStatus(this, StatusKind.INFO, getString(R.string.kb_clipboard_nothing), null, null, null, 28);
         }
     }
 
@@ -422,7 +418,7 @@ public final class CachetImeService extends InputMethodService {
                         if (deleteCount > 0) {
                             ic.deleteSurroundingText(deleteCount, 0);
                         } else {
-                            sendDownUpKeyEvents(67);
+                            sendDownUpKeyEvents(KeyEvent.KEYCODE_DEL);
                         }
                     }
                 }
@@ -478,7 +474,7 @@ public final class CachetImeService extends InputMethodService {
         viewGroup.removeAllViews();
 
         LinearLayout list = new LinearLayout(it.getContext());
-        list.setOrientation(1);
+        list.setOrientation(LinearLayout.VERTICAL);
 
         TextView header = new TextView(it.getContext());
         header.setText(header.getContext().getString(targets.isEmpty() ? R.string.kb_picker_empty : R.string.kb_picker_title));
@@ -490,17 +486,17 @@ public final class CachetImeService extends InputMethodService {
         for (Object element : targets) {
             ChatTarget target = (ChatTarget) element;
             LinearLayout row = new LinearLayout(it.getContext());
-            row.setGravity(16);
+            row.setGravity(Gravity.CENTER_VERTICAL);
             row.setPadding(it.dp(16), it.dp(12), it.dp(16), it.dp(12));
             row.setBackground(it.createPressedBackground(theme.buttonColor, 12));
 
-            int iconRes2 = target instanceof GroupTarget
+            int iconRes = target instanceof GroupTarget
                     ? R.drawable.ic_kb_group
                     : TargetUtilsKt.safeEquals(target, everyone)
                     ? R.drawable.ic_kb_everyone
                     : R.drawable.ic_kb_person_add;
 
-            ImageView icon = it.createTintedIcon(iconRes2, theme.accentColor, 20);
+            ImageView icon = it.createTintedIcon(iconRes, theme.accentColor, 20);
             ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(it.dp(20), it.dp(20));
             iconParams.setMarginEnd(it.dp(12));
             row.addView(icon, iconParams);
@@ -520,8 +516,7 @@ public final class CachetImeService extends InputMethodService {
             list.addView(row, rowParams);
         }
 
-        String string = it.getContext().getString(R.string.kb_back);
-        FrameLayout back = KeyboardView.createLabeledButton(it, string, 1.0f, new ImeActionHandler(it, (byte) 10), 8);
+        FrameLayout back = KeyboardView.createLabeledButton(it, it.getContext().getString(R.string.kb_back), 1.0f, new ImeActionHandler(it, (byte) 10), 8);
         ViewGroup.MarginLayoutParams backParams = new LinearLayout.LayoutParams(-1, it.dp(46));
         backParams.setMargins(it.dp(3), it.dp(6), it.dp(3), 0);
         list.addView(back, backParams);
@@ -539,10 +534,10 @@ public final class CachetImeService extends InputMethodService {
     public final void handleText(String str) {
         Character single = str.length() == 1 ? str.charAt(0) : null;
 
-        boolean hasLetters = Storage.isChineseEnabled() && Rime.isReady()
+        boolean pinyinActive = Storage.isChineseEnabled() && Rime.isReady()
                 && inputMode != InputMode.SEAL_PASSWORD
                 && inputMode != InputMode.OPEN_PASSWORD;
-        if (hasLetters && single != null) {
+        if (pinyinActive && single != null) {
             CharRange letters = new CharRange('a', 'z');
             char it = single;
             boolean isLetter = TargetUtilsKt.compareChars(97, it) <= 0
@@ -563,45 +558,34 @@ public final class CachetImeService extends InputMethodService {
     }
 
     public final void handleResult(Outcome outcome, Long borrowed) {
-        StatusKind statusKind = StatusKind.PAIR;
-        StatusKind statusKind2 = StatusKind.UNLOCKED;
-        StatusKind statusKind3 = StatusKind.LOCKED;
         if (outcome instanceof PublicMessage) {
-            Message it = ((PublicMessage) outcome).message;
-            int flags = it.flags;
+            Message message = ((PublicMessage) outcome).message;
+            int flags = message.flags;
             if ((flags & 1) != 0) {
-                String string = getString(R.string.kb_public_needs_password) + ((it.flags & 2) != 0 ? " · " + getString(R.string.kb_note_burn) : "");
-                String string2 = getString(R.string.kb_enter_password);
-                showStatus(this, statusKind3, string, string2, null, new UnlockAction(this, it, (byte) 2), 8);
+                String label = getString(R.string.kb_public_needs_password) + ((message.flags & 2) != 0 ? " · " + getString(R.string.kb_note_burn) : "");
+                showStatus(this, StatusKind.LOCKED, label, getString(R.string.kb_enter_password), null, new UnlockAction(this, message, (byte) 2), 8);
                 return;
             }
             if ((flags & 2) != 0) {
-                if (!TokenCache.isTokenCached(it)) {
-                    StatusKind statusKind4 = StatusKind.TIMER;
-                    String string3 = getString(R.string.kb_public_burn_prompt);
-                    String string4 = getString(R.string.kb_open_once);
-                    showStatus(this, statusKind4, string3, string4, null, new UnlockAction(this, it, (byte) 0), 8);
+                if (!TokenCache.isTokenCached(message)) {
+                    showStatus(this, StatusKind.TIMER, getString(R.string.kb_public_burn_prompt), getString(R.string.kb_open_once), null, new UnlockAction(this, message, (byte) 0), 8);
                     return;
                 }
             }
-            unlockMessage(it, null);
+            unlockMessage(message, null);
             return;
         }
         if (outcome instanceof ContactResult) {
             ContactResult contact = (ContactResult) outcome;
-            String str = contact.entry.id + "：" + contact.label;
-            showStatus(this, statusKind2, str, null, borrowed, null, 20);
-            CacheEntry entry = contact.entry;
-            Storage.prefs.edit().putString("target", "c:".concat(entry.id)).apply();
+            showStatus(this, StatusKind.UNLOCKED, contact.entry.id + "：" + contact.label, null, borrowed, null, 20);
+            Storage.prefs.edit().putString("target", "c:".concat(contact.entry.id)).apply();
             updateTargetView();
             return;
         }
         if (outcome instanceof GroupResult) {
             GroupResult groupResult = (GroupResult) outcome;
-            String str2 = "[" + groupResult.page.name + "] " + groupResult.label;
-            showStatus(this, statusKind2, str2, null, borrowed, null, 20);
-            StoredPage group = groupResult.page;
-            Storage.prefs.edit().putString("target", "g:".concat(group.id)).apply();
+            showStatus(this, StatusKind.UNLOCKED, "[" + groupResult.page.name + "] " + groupResult.label, null, borrowed, null, 20);
+            Storage.prefs.edit().putString("target", "g:".concat(groupResult.page.id)).apply();
             updateTargetView();
             return;
         }
@@ -611,57 +595,47 @@ public final class CachetImeService extends InputMethodService {
         }
         if (outcome instanceof InviteResult) {
             if (((InviteResult) outcome).mine) {
-                String string7 = getString(R.string.kb_invite_mine);
-                showStatus(this, statusKind, string7, null, null, null, 28);
+                showStatus(this, StatusKind.PAIR, getString(R.string.kb_invite_mine), null, null, null, 28);
                 return;
             }
-            CacheEntry entry2 = ((InviteResult) outcome).known;
-            if (entry2 == null) {
-                String string8 = getString(R.string.kb_invite_received, ((InviteResult) outcome).sender);
-                String string9 = getString(R.string.kb_accept);
-                showStatus(this, statusKind, string8, string9, null, new AcceptAction(outcome, this, (byte) 0), 8);
+            CacheEntry known = ((InviteResult) outcome).known;
+            if (known == null) {
+                String label = getString(R.string.kb_invite_received, ((InviteResult) outcome).sender);
+                showStatus(this, StatusKind.PAIR, label, getString(R.string.kb_accept), null, new AcceptAction(outcome, this, (byte) 0), 8);
                 return;
             } else {
-                String string10 = getString(R.string.kb_invite_known, entry2.id);
-                String string11 = getString(R.string.kb_resend_ack);
-                showStatus(this, statusKind, string10, string11, null, new ServiceListener(this, (byte) 0), 8);
+                String label = getString(R.string.kb_invite_known, known.id);
+                showStatus(this, StatusKind.PAIR, label, getString(R.string.kb_resend_ack), null, new ServiceListener(this, (byte) 0), 8);
                 return;
             }
         }
         if (outcome instanceof AckResult) {
             if (((AckResult) outcome).mine) {
-                String string12 = getString(R.string.kb_ack_mine);
-                showStatus(this, statusKind, string12, null, null, null, 28);
+                showStatus(this, StatusKind.PAIR, getString(R.string.kb_ack_mine), null, null, null, 28);
                 return;
             }
-            CacheEntry entry3 = ((AckResult) outcome).known;
-            if (entry3 != null) {
-                String string13 = getString(R.string.kb_ack_known, entry3.id);
-                showStatus(this, StatusKind.DONE, string13, null, null, null, 28);
+            CacheEntry known = ((AckResult) outcome).known;
+            if (known != null) {
+                showStatus(this, StatusKind.DONE, getString(R.string.kb_ack_known, known.id), null, null, null, 28);
                 return;
             } else {
-                String string14 = getString(R.string.kb_ack_received, ((AckResult) outcome).sender);
-                String string15 = getString(R.string.kb_finish_pairing);
-                showStatus(this, statusKind, string14, string15, null, new AcceptAction(outcome, this, (byte) 1), 8);
+                String label = getString(R.string.kb_ack_received, ((AckResult) outcome).sender);
+                showStatus(this, StatusKind.PAIR, label, getString(R.string.kb_finish_pairing), null, new AcceptAction(outcome, this, (byte) 1), 8);
                 return;
             }
         }
             if (outcome instanceof GroupInvite) {
                 StoredPage page = Storage.peers.findGroup(((GroupInvite) outcome).groupId);
-                Object[] args = {((GroupInvite) outcome).inviter.id, ((GroupInvite) outcome).groupName};
-                String string16 = getString(R.string.kb_group_invite, args);
-                String string17 = getString(R.string.kb_join);
-                showStatus(this, StatusKind.GROUP, string16, string17, null, new JoinAction(outcome, page, this, (byte) 3), 8);
+                String label = getString(R.string.kb_group_invite, ((GroupInvite) outcome).inviter.id, ((GroupInvite) outcome).groupName);
+                showStatus(this, StatusKind.GROUP, label, getString(R.string.kb_join), null, new JoinAction(outcome, page, this, (byte) 3), 8);
                 return;
             }
             if (outcome instanceof GroupKnown) {
-                String string18 = getString(R.string.kb_group_invite_known, ((GroupKnown) outcome).group.name);
-                showStatus(this, StatusKind.GROUP, string18, null, null, null, 28);
+                showStatus(this, StatusKind.GROUP, getString(R.string.kb_group_invite_known, ((GroupKnown) outcome).group.name), null, null, null, 28);
                 return;
             }
         if (outcome.equals(LockedResult.INSTANCE)) {
-            String string19 = getString(R.string.kb_locked);
-            showStatus(this, statusKind3, string19, null, null, null, 28);
+            showStatus(this, StatusKind.LOCKED, getString(R.string.kb_locked), null, null, null, 28);
             return;
         }
         Preconditions.noWhenBranchMatched();
@@ -681,9 +655,9 @@ public final class CachetImeService extends InputMethodService {
         if (view != null) {
             view.rebuildKeyboard();
         }
-        KeyboardView keyboardView2 = keyboardView;
-        if (keyboardView2 != null) {
-            keyboardView2.setInputMode(Storage.isChineseEnabled(), Rime.isReady());
+        view = keyboardView;
+        if (view != null) {
+            view.setInputMode(Storage.isChineseEnabled(), Rime.isReady());
         }
         updateTargetView();
         updateView();
@@ -693,12 +667,12 @@ public final class CachetImeService extends InputMethodService {
 
     @Override
     public final View onCreateInputView() {
-        KeyboardView keyboardViewI = new KeyboardView(this, this);
-        this.keyboardView = keyboardViewI;
-        keyboardViewI.setInputMode(Storage.isChineseEnabled(), Rime.isReady());
+        KeyboardView view = new KeyboardView(this, this);
+        this.keyboardView = view;
+        view.setInputMode(Storage.isChineseEnabled(), Rime.isReady());
         updateTargetView();
         updateView();
-        return keyboardViewI;
+        return view;
     }
 
     @Override
@@ -727,15 +701,15 @@ public final class CachetImeService extends InputMethodService {
                 service.commitText(committed);
             }
         }
-        boolean z = false;
+        boolean composing = false;
         // Update composition state
         if (state != null) {
             String preedit = state.preedit;
             if (preedit != null && preedit.length() != 0 || state.candidates.length != 0) {
-                z = true;
+                composing = true;
             }
         }
-        service.hasComposition = z;
+        service.hasComposition = composing;
         KeyboardView keyboardView = service.keyboardView;
         if (keyboardView != null) {
             keyboardView.setComposition(state);
@@ -804,17 +778,13 @@ public final class CachetImeService extends InputMethodService {
         EditorInfo info = getCurrentInputEditorInfo();
         Pair fieldInfo;
         if (info != null) {
-            String pkg = info.packageName;
-            Integer fieldId = info.fieldId;
-            fieldInfo = new Pair(pkg, fieldId);
+            fieldInfo = new Pair(info.packageName, info.fieldId);
         } else {
             fieldInfo = null;
         }
         String password = this.password;
         boolean burnAfterOpen = Storage.isBurnEnabled();
-        StatusKind statusKind = StatusKind.TIMER;
-        String sealingLabel = getString(R.string.kb_sealing);
-        showStatus(this, statusKind, sealingLabel, null, null, null, 28);
+        showStatus(this, StatusKind.TIMER, getString(R.string.kb_sealing), null, null, null, 28);
         executor.execute(new SendTask(
             this,
             target,
@@ -845,19 +815,14 @@ public final class CachetImeService extends InputMethodService {
             }
         }
 
-        StatusKind statusKind = StatusKind.TIMER;
-        String str = getString(R.string.kb_unlocking);
-        int unlockToken = showStatus(this, statusKind, str, null, null, null, 28);
+        int unlockToken = showStatus(this, StatusKind.TIMER, getString(R.string.kb_unlocking), null, null, null, 28);
 
-        String keySeed = Storage.getKeySeed();
-        executor.execute(new OpenTask(this, new KeyApiClient(keySeed, (byte) 2), parsed, unlockToken, token));
+        executor.execute(new OpenTask(this, new KeyApiClient(Storage.getKeySeed(), (byte) 2), parsed, unlockToken, token));
     }
 
     public final void unlockMessage(Message message, String password) {
-        String str = getString(R.string.kb_unlocking);
-        int unlockToken = showStatus(this, StatusKind.TIMER, str, null, null, null, 28);
-        UnlockTask unlockTask = new UnlockTask(this, message, password, unlockToken);
-        executor.execute(unlockTask);
+        int unlockToken = showStatus(this, StatusKind.TIMER, getString(R.string.kb_unlocking), null, null, null, 28);
+        executor.execute(new UnlockTask(this, message, password, unlockToken));
     }
 
     /**
@@ -865,14 +830,13 @@ public final class CachetImeService extends InputMethodService {
      * action label (4), the auto-clear delay (8) and the action (16).
      */
     public static int showStatus(CachetImeService service, StatusKind statusKind, CharSequence label, String actionLabel, Long autoClear, ActionCallback action, int defaults) {
-        String str2 = (defaults & 4) != 0 ? null : actionLabel;
+        String shownActionLabel = (defaults & 4) != 0 ? null : actionLabel;
         Long autoClearMs = (defaults & 8) != 0 ? null : autoClear;
-        ActionCallback actionCallback2 = (defaults & 16) != 0 ? null : action;
-        CachetImeService it = service;
-        int token = it.timerToken + 1;
-        it.timerToken = token;
+        ActionCallback shownAction = (defaults & 16) != 0 ? null : action;
+        int token = service.timerToken + 1;
+        service.timerToken = token;
         Long expiryMs = autoClearMs != null ? SystemClock.elapsedRealtime() + autoClearMs.longValue() : null;
-        KeyboardView kv = it.keyboardView;
+        KeyboardView kv = service.keyboardView;
         if (kv != null) {
             PendingUpdate pendingUpdate = kv.pendingUpdate;
             KeyboardTheme theme = kv.theme;
@@ -884,31 +848,29 @@ public final class CachetImeService extends InputMethodService {
             ));
             kv.targetName.setText(label);
 
-            int i = 8;
-            if (str2 != null && actionCallback2 != null) {
-                codeChip.setText(str2);
-                codeChip.setOnClickListener(new ClickAction(kv, actionCallback2, (byte) 1));
-                codeChip.setVisibility(0);
+            int countdownVisibility = View.GONE;
+            if (shownActionLabel != null && shownAction != null) {
+                codeChip.setText(shownActionLabel);
+                codeChip.setOnClickListener(new ClickAction(kv, shownAction, (byte) 1));
+                codeChip.setVisibility(View.VISIBLE);
             } else {
-                codeChip.setVisibility(8);
+                codeChip.setVisibility(View.GONE);
             }
             kv.lastEventTime = expiryMs != null ? expiryMs.longValue() : 0L;
             kv.uiHandler.removeCallbacks(pendingUpdate);
 
             if (expiryMs != null) {
-                i = 0;
+                countdownVisibility = View.VISIBLE;
             }
-            kv.countdownView.setVisibility(i);
+            kv.countdownView.setVisibility(countdownVisibility);
             if (expiryMs != null) {
                 pendingUpdate.run();
             }
-            kv.targetBar.setVisibility(0);
+            kv.targetBar.setVisibility(View.VISIBLE);
         }
         if (autoClearMs != null) {
-            Handler handler = it.handler;
-            TimerTask timerTaskI = new TimerTask(it, token, (byte) 2);
-            long j = autoClearMs.longValue();
-            handler.postDelayed(timerTaskI, j >= 0 ? j : 0L);
+            long delayMs = autoClearMs.longValue();
+            service.handler.postDelayed(new TimerTask(service, token, (byte) 2), delayMs >= 0 ? delayMs : 0L);
         }
         return token;
     }
