@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.IBinder;
 import android.view.Window;
@@ -22,17 +21,15 @@ public final class ImeActionHandler implements ActionCallback {
     public final byte kind;
     public final KeyboardView host;
 
-    public ImeActionHandler(KeyboardView keyboardView, byte b) {
-        this.kind = b;
+    public ImeActionHandler(KeyboardView keyboardView, byte kind) {
+        this.kind = kind;
         this.host = keyboardView;
     }
 
     @Override
     public final Object run() {
-        int i = this.kind;
-        Unit unit = Unit.INSTANCE;
         KeyboardView keyboardView = this.host;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 CachetImeService service = keyboardView.service;
                 service.setSealMode(!service.messageMode);
@@ -48,12 +45,12 @@ public final class ImeActionHandler implements ActionCallback {
                     if (inputConnection != null) {
                         CharSequence selectedText = inputConnection.getSelectedText(0);
                         // A null selection is treated as empty so the fallback below runs.
-                        String string = selectedText != null ? selectedText.toString() : null;
-                        if (string == null) {
-                            string = "";
+                        String text = selectedText != null ? selectedText.toString() : null;
+                        if (text == null) {
+                            text = "";
                         }
-                        if (string.length() > 0) {
-                            service.sendMessage(string, chatTarget, new SendCompletion(service, string, (byte) 0));
+                        if (text.length() > 0) {
+                            service.sendMessage(text, chatTarget, new SendCompletion(service, text, (byte) 0));
                         } else {
                             // Nothing selected: send the whole field around the cursor instead
                             Pair surroundingText = service.getSurroundingText();
@@ -61,12 +58,12 @@ public final class ImeActionHandler implements ActionCallback {
                             // sent, not just one side.
                             String aroundCursor = surroundingText != null ? (String) surroundingText.first + (String) surroundingText.second : null;
                             if (aroundCursor != null) {
-                                string = aroundCursor;
+                                text = aroundCursor;
                             }
                             // Blank text (whitespace only) is not sent; a status message is shown
                             // instead.
-                            if (!TextHelpers.isBlank(string)) {
-                                service.sendMessage(string, chatTarget, new SendCompletion(service, string, (byte) 1));
+                            if (!TextHelpers.isBlank(text)) {
+                                service.sendMessage(text, chatTarget, new SendCompletion(service, text, (byte) 1));
                             } else {
                                 CachetImeService.showStatus(service, StatusKind.INFO, service.getString(R.string.kb_seal_field_empty), null, null, null, 28);
                             }
@@ -114,16 +111,13 @@ public final class ImeActionHandler implements ActionCallback {
                 if (service.hasComposition) {
                     service.handleKeyCode(65293);
                 }
-                final String key = "chinese";
                 // Toggles the stored flag, then rereads it from storage for the view and the
                 // status check.
                 boolean enabled = !Storage.isChineseEnabled();
-                SharedPreferences prefs = Storage.prefs;
-                prefs.edit().putBoolean(key, enabled).apply();
-                KeyboardView keyboardView2 = service.keyboardView;
-                if (keyboardView2 != null) {
-                    boolean e = Storage.isChineseEnabled();
-                    keyboardView2.setInputMode(e, Rime.isReady());
+                Storage.prefs.edit().putBoolean("chinese", enabled).apply();
+                KeyboardView view = service.keyboardView;
+                if (view != null) {
+                    view.setInputMode(Storage.isChineseEnabled(), Rime.isReady());
                 }
                 if (Storage.isChineseEnabled()) {
                     if (!Rime.isReady()) {
@@ -143,14 +137,14 @@ public final class ImeActionHandler implements ActionCallback {
                 // or any tap in state 2 returns to 0.
                 if (shiftState == 0) {
                     newState = 1;
-                } else if (shiftState == 1 && currentTimeMillis - keyboardView.pendingTime < 350L) {
+                } else if (shiftState == 1 && currentTimeMillis - keyboardView.lastShiftTapTime < 350L) {
                     // a second tap within 350 ms moves on to state 2
                     newState = 2;
                 }
                 keyboardView.shiftState = newState;
                 // The tap time is stored on every tap, so the 350 ms window is always measured
                 // from the previous tap.
-                keyboardView.pendingTime = currentTimeMillis;
+                keyboardView.lastShiftTapTime = currentTimeMillis;
                 keyboardView.refreshLetterCase();
                 break;
             }
@@ -182,20 +176,18 @@ public final class ImeActionHandler implements ActionCallback {
                 // An unknown current value gives index -1, so the cycle restarts at element 0; the
                 // last element wraps to 0, e.g. size 4 and index 3 gives (3+1)%4 = 0.
                 int nextIndex = (list.indexOf(Storage.getTimerSeconds()) + 1) % list.size();
-                int minutes = ((Number) list.get(nextIndex)).intValue();
-                Storage.setTimerSeconds(minutes);
+                int seconds = ((Number) list.get(nextIndex)).intValue();
+                Storage.setTimerSeconds(seconds);
                 service.updateTargetView();
                 // A value of 0 means no timer and shows the cleared message.
-                String message = minutes == 0 ? service.getString(R.string.kb_timer_cleared) : service.getString(R.string.kb_timer_set, service.formatDuration(minutes));
+                String message = seconds == 0 ? service.getString(R.string.kb_timer_cleared) : service.getString(R.string.kb_timer_set, service.formatDuration(seconds));
                 CachetImeService.showStatus(service, StatusKind.TIMER, message, null, null, null, 28);
                 break;
             }
             case 15: {
                 CachetImeService service = keyboardView.service;
-                final String key = "burn";
                 boolean enabled = !Storage.isBurnEnabled();
-                SharedPreferences prefs = Storage.prefs;
-                prefs.edit().putBoolean(key, enabled).apply();
+                Storage.prefs.edit().putBoolean("burn", enabled).apply();
                 service.updateTargetView();
                 String result = service.getString(Storage.isBurnEnabled() ? R.string.kb_burn_on : R.string.kb_burn_off);
                 CachetImeService.showStatus(service, StatusKind.TIMER, result, null, null, null, 28);
@@ -231,6 +223,6 @@ public final class ImeActionHandler implements ActionCallback {
                 break;
             }
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 }

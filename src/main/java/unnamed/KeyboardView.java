@@ -37,11 +37,11 @@ public final class KeyboardView extends LinearLayout {
     public final KeyboardTheme theme = new KeyboardTheme();
     public final Handler uiHandler = new Handler(Looper.getMainLooper());
     public final PendingUpdate pendingUpdate = new PendingUpdate(this);
-    public final LinearLayout targetBar;
-    public final ImageView targetIcon;
-    public final TextView targetName;
+    public final LinearLayout statusBar;
+    public final ImageView statusIcon;
+    public final TextView statusText;
     public final TextView countdownView;
-    public final TextView codeChip;
+    public final TextView actionChip;
     public final TextView messageView;
     public final FrameLayout candidateContainer;
     public final LinearLayout recipientRow;
@@ -58,12 +58,12 @@ public final class KeyboardView extends LinearLayout {
     public final ArrayList<TextView> letterKeys = new ArrayList<>();
     public TextView shiftKey;
     /** Elapsed-realtime at which the shown status clears; 0 without a countdown. */
-    public long lastEventTime;
+    public long statusClearTime;
     public boolean showSymbols;
     /** 0 lower case, 1 shift for one letter, 2 caps lock. */
     public int shiftState;
     /** Time of the last shift tap. */
-    public long pendingTime;
+    public long lastShiftTapTime;
 
     public KeyboardView(Context context, CachetImeService service) {
         super(context);
@@ -72,26 +72,26 @@ public final class KeyboardView extends LinearLayout {
         setBackgroundColor(theme.backgroundColor);
         setPadding(dp(3), dp(3), dp(3), dp(3));
 
-        targetBar = new LinearLayout(context);
-        targetBar.setGravity(Gravity.CENTER_VERTICAL);
-        targetBar.setPadding(dp(8), dp(4), dp(4), dp(4));
-        targetIcon = createTintedIcon(StatusKind.INFO.iconRes, theme.textColor, 18);
-        targetBar.addView(targetIcon);
-        targetName = text("", 14, theme.primaryText);
-        targetName.setPadding(dp(8), 0, dp(8), 0);
-        targetBar.addView(targetName, new LayoutParams(0, -2, 1f));
+        statusBar = new LinearLayout(context);
+        statusBar.setGravity(Gravity.CENTER_VERTICAL);
+        statusBar.setPadding(dp(8), dp(4), dp(4), dp(4));
+        statusIcon = createTintedIcon(StatusKind.INFO.iconRes, theme.textColor, 18);
+        statusBar.addView(statusIcon);
+        statusText = text("", 14, theme.primaryText);
+        statusText.setPadding(dp(8), 0, dp(8), 0);
+        statusBar.addView(statusText, new LayoutParams(0, -2, 1f));
         countdownView = text("", 12, theme.textColor);
-        targetBar.addView(countdownView);
-        codeChip = text("", 14, theme.accentColor);
-        codeChip.setContentDescription("action");
-        codeChip.setTypeface(Typeface.DEFAULT_BOLD);
-        codeChip.setPadding(dp(10), dp(6), dp(10), dp(6));
-        codeChip.setBackground(createPressedBackground(theme.buttonColor, 14));
-        targetBar.addView(codeChip);
-        targetBar.addView(createLabeledButton(this, "×", 0f, new ImeActionHandler(this, (byte) 12), 8), keyParams(40, 0f));
-        targetBar.getChildAt(4).setContentDescription("dismiss");
-        targetBar.setVisibility(GONE);
-        addView(targetBar);
+        statusBar.addView(countdownView);
+        actionChip = text("", 14, theme.accentColor);
+        actionChip.setContentDescription("action");
+        actionChip.setTypeface(Typeface.DEFAULT_BOLD);
+        actionChip.setPadding(dp(10), dp(6), dp(10), dp(6));
+        actionChip.setBackground(createPressedBackground(theme.buttonColor, 14));
+        statusBar.addView(actionChip);
+        statusBar.addView(createLabeledButton(this, "×", 0f, new ImeActionHandler(this, (byte) 12), 8), keyParams(40, 0f));
+        statusBar.getChildAt(4).setContentDescription("dismiss");
+        statusBar.setVisibility(GONE);
+        addView(statusBar);
 
         messageView = text("", 16, theme.primaryText);
         messageView.setPadding(dp(10), dp(6), dp(10), dp(6));

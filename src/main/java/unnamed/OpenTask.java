@@ -7,7 +7,7 @@ import com.selvoto.keyboard.preview.R;
 
 /**
  * Fetches the server key of a timed message off the main thread, keeps it in the service's
- * pendingUnlocks while it lives and opens the message, while its status is still the current one.
+ * cachedKeys while it lives and opens the message, while its status is still the current one.
  */
 public final class OpenTask implements Runnable {
     public final CachetImeService service;
@@ -37,7 +37,7 @@ public final class OpenTask implements Runnable {
             if (result instanceof KeyPayload) {
                 KeyPayload payload = (KeyPayload) result;
                 long remaining = (payload.b - payload.c) * 1000L;
-                service.pendingUnlocks.put(hexId, new Pair(payload.a, SystemClock.elapsedRealtime() + remaining));
+                service.cachedKeys.put(hexId, new Pair(payload.a, SystemClock.elapsedRealtime() + remaining));
                 if (service.timerToken == unlockToken) {
                     service.handleResult(Sealing.openSealed(parsed, payload.a, Storage.peers), remaining);
                 }

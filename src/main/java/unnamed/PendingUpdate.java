@@ -15,7 +15,7 @@ public final class PendingUpdate implements Runnable {
     @Override
     public final void run() {
         KeyboardView view = this.view;
-        long left = view.lastEventTime - SystemClock.elapsedRealtime();
+        long left = view.statusClearTime - SystemClock.elapsedRealtime();
         if (left <= 0) {
             return;
         }

@@ -138,7 +138,7 @@ public final class KeyboardHarness {
 
   /** The status line's text, or "" while the status bar is hidden. */
   public String status() {
-    return view.targetBar.getVisibility() == View.VISIBLE ? view.targetName.getText().toString() : "";
+    return view.statusBar.getVisibility() == View.VISIBLE ? view.statusText.getText().toString() : "";
   }
 
   public String string(int id, Object... args) {

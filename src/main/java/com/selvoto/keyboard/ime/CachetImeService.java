@@ -141,7 +141,7 @@ public final class CachetImeService extends InputMethodService {
      * Derived keys of opened messages by hex id, each paired with the
      * elapsed-realtime until which it may be reused.
      */
-    public final LinkedHashMap pendingUnlocks = new LinkedHashMap<>();
+    public final LinkedHashMap cachedKeys = new LinkedHashMap<>();
 
     /** Token of the current status; bumped so stale delayed clears are ignored. */
     public int timerToken;
@@ -234,8 +234,8 @@ public final class CachetImeService extends InputMethodService {
         KeyboardView view = keyboardView;
         if (view != null) {
             view.uiHandler.removeCallbacks(view.pendingUpdate);
-            view.targetBar.setVisibility(View.GONE);
-            view.targetName.setText("");
+            view.statusBar.setVisibility(View.GONE);
+            view.statusText.setText("");
         }
     }
 
@@ -801,9 +801,9 @@ public final class CachetImeService extends InputMethodService {
      * Open a sealed message, reusing a still valid cached key before deriving a new one.
      */
     public final void openMessage(SealedMessage parsed) {
-        String token = Hex.encode(parsed.id);
+        String hexId = Hex.encode(parsed.id);
 
-        Pair cached = (Pair) pendingUnlocks.get(token);
+        Pair cached = (Pair) cachedKeys.get(hexId);
         if (cached != null) {
             byte[] key = (byte[]) cached.first;
             long remaining = ((Number) cached.second).longValue() - SystemClock.elapsedRealtime();
@@ -811,13 +811,13 @@ public final class CachetImeService extends InputMethodService {
                 handleResult(Sealing.openSealed(parsed, key, Storage.peers), remaining);
                 return;
             } else {
-                pendingUnlocks.remove(token);
+                cachedKeys.remove(hexId);
             }
         }
 
         int unlockToken = showStatus(this, StatusKind.TIMER, getString(R.string.kb_unlocking), null, null, null, 28);
 
-        executor.execute(new OpenTask(this, new KeyApiClient(Storage.getKeySeed(), (byte) 2), parsed, unlockToken, token));
+        executor.execute(new OpenTask(this, new KeyApiClient(Storage.getKeySeed(), (byte) 2), parsed, unlockToken, hexId));
     }
 
     public final void unlockMessage(Message message, String password) {
@@ -840,23 +840,23 @@ public final class CachetImeService extends InputMethodService {
         if (kv != null) {
             PendingUpdate pendingUpdate = kv.pendingUpdate;
             KeyboardTheme theme = kv.theme;
-            TextView codeChip = kv.codeChip;
-            ImageView targetIcon = kv.targetIcon;
-            targetIcon.setImageResource(statusKind.iconRes);
-            targetIcon.setImageTintList(ColorStateList.valueOf(
+            TextView actionChip = kv.actionChip;
+            ImageView statusIcon = kv.statusIcon;
+            statusIcon.setImageResource(statusKind.iconRes);
+            statusIcon.setImageTintList(ColorStateList.valueOf(
                     (statusKind != StatusKind.LOCKED && statusKind != StatusKind.INFO) ? theme.accentColor : theme.textColor
             ));
-            kv.targetName.setText(label);
+            kv.statusText.setText(label);
 
             int countdownVisibility = View.GONE;
             if (shownActionLabel != null && shownAction != null) {
-                codeChip.setText(shownActionLabel);
-                codeChip.setOnClickListener(new ClickAction(kv, shownAction, (byte) 1));
-                codeChip.setVisibility(View.VISIBLE);
+                actionChip.setText(shownActionLabel);
+                actionChip.setOnClickListener(new ClickAction(kv, shownAction, (byte) 1));
+                actionChip.setVisibility(View.VISIBLE);
             } else {
-                codeChip.setVisibility(View.GONE);
+                actionChip.setVisibility(View.GONE);
             }
-            kv.lastEventTime = expiryMs != null ? expiryMs.longValue() : 0L;
+            kv.statusClearTime = expiryMs != null ? expiryMs.longValue() : 0L;
             kv.uiHandler.removeCallbacks(pendingUpdate);
 
             if (expiryMs != null) {
@@ -866,7 +866,7 @@ public final class CachetImeService extends InputMethodService {
             if (expiryMs != null) {
                 pendingUpdate.run();
             }
-            kv.targetBar.setVisibility(View.VISIBLE);
+            kv.statusBar.setVisibility(View.VISIBLE);
         }
         if (autoClearMs != null) {
             long delayMs = autoClearMs.longValue();
