@@ -8,6 +8,6 @@ public class CompositionSource {
     positionProvider = provider;
   }
 
-  public void r() {
+  public void updatePosition() {
   }
 }

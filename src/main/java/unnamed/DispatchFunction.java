@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.MotionEvent;
 
-import java.security.SecureRandom;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
 /**
@@ -50,7 +50,7 @@ public final class DispatchFunction implements Callback {
                 CompositionSource compositionSource = (CompositionSource) firstValue;
                 ControllerChannelProvider controllerChannelProvider = (ControllerChannelProvider) secondValue;
                 compositionSource.setPositionProvider(controllerChannelProvider);
-                compositionSource.r();
+                compositionSource.updatePosition();
                 return new Result((byte) 0);
             }
             case 3: {
@@ -107,18 +107,15 @@ public final class DispatchFunction implements Callback {
             case 9: {
                 FileEntry entry = (FileEntry) firstValue;
                 MutableState visibility = (MutableState) secondValue;
-                String str = (String) arg;
+                String name = (String) arg;
                 // Throws NullPointerException on a null name before any entry is built or
                 // submitted.
-                str.getClass();
+                Objects.requireNonNull(name);
                 Role role = Role.INSTANCE;
                 // Only the path changes; content, modification time and marked flag are carried
                 // over unchanged to the replacement entry.
-                String newPath = Role.rename(str, entry.path());
-                byte[] content = entry.content;
-                long modified = entry.modified;
-                boolean marked = entry.marked;
-                FileEntry renamed = new FileEntry(newPath, content, modified, marked);
+                String newPath = Role.rename(name, entry.path());
+                FileEntry renamed = new FileEntry(newPath, entry.content, entry.modified, entry.marked);
                 role.submit(new ReplaceEntryTask(entry, renamed, (byte) 1));
                 // The visibility flag is cleared only after the replace task has been submitted.
                 visibility.setValue(Boolean.FALSE);
@@ -139,17 +136,17 @@ public final class DispatchFunction implements Callback {
             case 11: {
                 DeferredValue deferred = (DeferredValue) firstValue;
                 CompletableValue completable = (CompletableValue) secondValue;
-                Throwable th = (Throwable) arg;
-                deferred.getClass();
-                completable.getClass();
+                Throwable error = (Throwable) arg;
+                Objects.requireNonNull(deferred);
+                Objects.requireNonNull(completable);
                 // A null throwable means normal completion, so the completed value is read only on
                 // that path; cancellation is forwarded as cancel rather than as an exceptional
                 // completion.
-                if (th != null) {
-                    if (th instanceof CancellationException) {
-                        completable.cancel((CancellationException) th);
+                if (error != null) {
+                    if (error instanceof CancellationException) {
+                        completable.cancel((CancellationException) error);
                     } else {
-                        completable.completeExceptionally(th);
+                        completable.completeExceptionally(error);
                     }
                 } else {
                     completable.complete(deferred.getCompleted());
@@ -159,14 +156,14 @@ public final class DispatchFunction implements Callback {
             case 12: {
                 ResultCallback resultCallback = (ResultCallback) firstValue;
                 CompletableValue completable = (CompletableValue) secondValue;
-                Throwable th = (Throwable) arg;
+                Throwable error = (Throwable) arg;
                 // Cancellation goes to onCancelled and any other throwable to onFailure, so the
                 // two outcomes never mix.
-                if (th != null) {
-                    if (th instanceof CancellationException) {
+                if (error != null) {
+                    if (error instanceof CancellationException) {
                         resultCallback.onCancelled();
                     } else {
-                        resultCallback.onFailure(th);
+                        resultCallback.onFailure(error);
                     }
                 } else {
                     resultCallback.onSuccess(completable.getCompleted());
@@ -198,18 +195,14 @@ public final class DispatchFunction implements Callback {
                 return unit;
             }
             case 16: {
-                StoredPage keyEntry = (StoredPage) firstValue;
+                StoredPage group = (StoredPage) firstValue;
                 MutableState visibility = (MutableState) secondValue;
-                String str2 = (String) arg;
-                str2.getClass();
-                Role role = Role.INSTANCE;
-                String id = keyEntry.id;
-                byte[] secret = keyEntry.secret;
-                long createdAt = keyEntry.createdAt;
+                String name = (String) arg;
+                Objects.requireNonNull(name);
                 // Id, secret and creation time are kept, so saving the result replaces only the
                 // name of the existing key.
-                StoredPage renamed = new StoredPage(id, str2, secret, createdAt);
-                role.submit(new SaveKeyTask(renamed, (byte) 0));
+                StoredPage renamed = new StoredPage(group.id, name, group.secret, group.createdAt);
+                Role.INSTANCE.submit(new SaveKeyTask(renamed, (byte) 0));
                 visibility.setValue(Boolean.FALSE);
                 return unit;
             }
@@ -222,22 +215,20 @@ public final class DispatchFunction implements Callback {
             case 18: {
                 Callback callback = (Callback) firstValue;
                 MutableState visibility = (MutableState) secondValue;
-                String str4 = (String) arg;
-                str4.getClass();
+                String name = (String) arg;
+                Objects.requireNonNull(name);
                 // The visibility flag is cleared before the new key is created, so it is cleared
                 // even if key creation throws.
                 visibility.setValue(Boolean.FALSE);
-                byte[] emptyKey = KeyDefaults.EMPTY;
                 long currentTimeMillis = System.currentTimeMillis();
-                SecureRandom random = Crypto.RANDOM;
                 // The id is the hex form of 8 random bytes, giving 16 hex characters; the secret
                 // is 32 random bytes.
                 String id = Hex.encode(Crypto.randomBytes(8));
                 byte[] secret = Crypto.randomBytes(32);
-                StoredPage keyEntry = new StoredPage(id, str4, secret, currentTimeMillis);
-                Role.INSTANCE.submit(new SaveKeyTask(keyEntry, (byte) 0));
+                StoredPage group = new StoredPage(id, name, secret, currentTimeMillis);
+                Role.INSTANCE.submit(new SaveKeyTask(group, (byte) 0));
                 // The callback receives the same entry that was submitted for saving.
-                callback.invoke(keyEntry);
+                callback.invoke(group);
                 return unit;
             }
             case 19: {
@@ -271,14 +262,13 @@ public final class DispatchFunction implements Callback {
                 Destination destination = (Destination) firstValue;
                 NavigationState state = ((Navigation) secondValue).state;
                 NavOptionsBuilder options = (NavOptionsBuilder) arg;
-                options.getClass();
+                Objects.requireNonNull(options);
                 ValueHolder popTarget = options.popUpTo;
                 // Both indices are reset before the search, so a non-graph destination leaves them
                 // at zero.
                 popTarget.first = 0;
                 popTarget.second = 0;
                 if (destination instanceof DestinationGraph) {
-                    int destinationMarker = Destination.MARKER;
                     // Walks the destination's hierarchy looking for the current destination's
                     // parent; when no ancestor matches, the pop target becomes the last node of
                     // the chain generated from the graph.
@@ -287,7 +277,6 @@ public final class DispatchFunction implements Callback {
                     Destination current;
                     do {
                         if (!iterator.hasNext()) {
-                            int graphMarker = DestinationGraph.MARKER;
                             DestinationGraph graph = state.graph;
                             if (graph != null) {
                                 Iterator chain = SequenceFactory.generate(graph, new StepFunction((byte) 18)).iterator();
@@ -326,15 +315,15 @@ public final class DispatchFunction implements Callback {
                 return new DetachAction(hostedView, (byte) 10);
             }
             case 25: {
-                State dataField = (State) firstValue;
+                State state = (State) firstValue;
                 ValueObserver valueObserver = (ValueObserver) secondValue;
-                return new EffectCleanup(dataField, valueObserver, (byte) 3);
+                return new EffectCleanup(state, valueObserver, (byte) 3);
             }
             case 26: {
                 Navigation navigation = (Navigation) firstValue;
                 LifecycleSource lifecycleSource = (LifecycleSource) secondValue;
-                navigation.getClass();
-                lifecycleSource.getClass();
+                Objects.requireNonNull(navigation);
+                Objects.requireNonNull(lifecycleSource);
                 NavigationState state = navigation.state;
                 StateObserver observer = state.lifecycleObserver;
                 // The observer is moved only when the lifecycle source changes: it is removed from
@@ -380,21 +369,21 @@ public final class DispatchFunction implements Callback {
                 return unit;
             }
             default: {
-                State dataField = (State) firstValue;
-                State progressField = (State) secondValue;
+                State colorState = (State) firstValue;
+                State progressState = (State) secondValue;
                 Position position = (Position) arg;
                 // Stroke width is 2 units converted to pixels; radii are reduced by half of it so
-                // the stroke stays inside the track. With y = 4 px and a 20 px track radius, the
-                // circle is drawn at 18.
-                float y = position.toPx(2.0F);
-                long trackColor = ((Color) dataField.getValue()).value;
+                // the stroke stays inside the track. With strokeWidth = 4 px and a 20 px track
+                // radius, the circle is drawn at 18.
+                float strokeWidth = position.toPx(2.0F);
+                long trackColor = ((Color) colorState.getValue()).value;
                 float radius = position.toPx(Dimensions.trackSize / 2.0F);
-                float halfStroke = y / 2.0F;
-                Position.drawCircle(position, trackColor, radius - halfStroke, 0L, new Stroke(y, 0.0F, 0, 0, 30), 108);
+                float halfStroke = strokeWidth / 2.0F;
+                Position.drawCircle(position, trackColor, radius - halfStroke, 0L, new Stroke(strokeWidth, 0.0F, 0, 0, 30), 108);
                 // The progress circle is drawn only when the progress value compares greater than
                 // zero.
-                if (Dp.compare(((Dp) progressField.getValue()).value, 0.0F) > 0) {
-                    Position.drawCircle(position, ((Color) dataField.getValue()).value, position.toPx(((Dp) progressField.getValue()).value) - halfStroke, 0L, Effect.INSTANCE, 108);
+                if (Dp.compare(((Dp) progressState.getValue()).value, 0.0F) > 0) {
+                    Position.drawCircle(position, ((Color) colorState.getValue()).value, position.toPx(((Dp) progressState.getValue()).value) - halfStroke, 0L, Effect.INSTANCE, 108);
                 }
                 return unit;
             }
