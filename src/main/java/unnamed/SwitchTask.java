@@ -9,6 +9,7 @@ import android.view.textclassifier.TextClassification;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -29,16 +30,15 @@ public final class SwitchTask implements ActionCallback {
 
     @Override
     public final Object run() {
-        byte b = kind;
         // Default result for the offset branches, returned wrapped in LongResult when no position
         // can be computed.
-        long l = 9205357640488583168L;
+        long position = 9205357640488583168L;
         Unit unit = Unit.INSTANCE;
         LongResult result = null;
-        int i = 0;
+        int supported = 0;
         Object argument = this.argument;
         Object target = this.target;
-        switch (b) {
+        switch (kind) {
             case 0: {
                 ObjectSet set = (ObjectSet) target;
                 Callback consumer = (Callback) argument;
@@ -104,26 +104,25 @@ public final class SwitchTask implements ActionCallback {
                                 Logger.logWarning("SelectionContainer does not support cursor");
                                 return result;
                             }
-                            l = SelectionUtils.calculateOffset(state, offset, layout.end);
+                            position = SelectionUtils.calculateOffset(state, offset, layout.end);
                         } else {
-                            l = SelectionUtils.calculateOffset(state, offset, layout.start);
+                            position = SelectionUtils.calculateOffset(state, offset, layout.start);
                         }
                     }
                 }
-                result = new LongResult(l);
+                result = new LongResult(position);
                 return result;
             }
             case 3: {
                 UseCaseHolder holder = (UseCaseHolder) target;
                 List list = (List) argument;
-                KeyHolder keyHolder = CameraKeys.key;
                 CharacteristicsHolder characteristics = holder.characteristics;
-                characteristics.getClass();
+                Objects.requireNonNull(characteristics);
                 // The stream use case key exists only from API 33, so older devices always report
                 // false.
                 if (Build.VERSION.SDK_INT >= 33) {
                     CameraCharacteristics.Key key = CameraCharacteristics.SCALER_AVAILABLE_STREAM_USE_CASES;
-                    key.getClass();
+                    Objects.requireNonNull(key);
                     long[] useCases = (long[]) ((CameraProperties) characteristics).get(key);
                     // A missing or empty use case array also reports false, even when the
                     // requested list is empty.
@@ -134,26 +133,25 @@ public final class SwitchTask implements ActionCallback {
                         }
                         // True only when every requested use case is supported by the camera.
                         Iterator iterator = list.iterator();
-                        // Stops at the first requested use case absent from the set, leaving i at
-                        // 0; reaching the end sets i to 1.
+                        // Stops at the first requested use case absent from the set, leaving
+                        // supported at 0; reaching the end sets it to 1.
                         do {
                             if (!iterator.hasNext()) {
-                                i = 1;
+                                supported = 1;
                                 break;
                             }
                         } while (set.contains(((UseCase) iterator.next()).config.useCaseType));
                     }
                 }
-                return i != 0;
+                return supported != 0;
             }
             case 4: {
                 Context context = (Context) target;
                 TextClassification classification = (TextClassification) argument;
                 String text = classification.getText();
                 // The text hash code is the request code so different texts get distinct pending
-                // intents; null text uses 0. The flags value is FLAG_IMMUTABLE combined with
-                // FLAG_UPDATE_CURRENT.
-                ResultChecks.verify(PendingIntent.getActivity(context, text != null ? text.hashCode() : i, classification.getIntent(), 201326592));
+                // intents; null text uses 0.
+                ResultChecks.verify(PendingIntent.getActivity(context, text != null ? text.hashCode() : 0, classification.getIntent(), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
                 return unit;
             }
             case 5: {
@@ -190,11 +188,9 @@ public final class SwitchTask implements ActionCallback {
                                     return result;
                                 }
                                 long range = selection.getFieldValue().selection;
-                                int defaultValue = RangeHolder.defaultValue;
                                 packed = range & 0xffffffffL;
                             } else {
                                 long range = selection.getFieldValue().selection;
-                                int defaultValue = RangeHolder.defaultValue;
                                 packed = range >> 32;
                             }
                             int rawOffset = (int) packed;
@@ -231,7 +227,7 @@ public final class SwitchTask implements ActionCallback {
                                                 // vertical center in the low 32 bits, e.g. x 10.0
                                                 // and center 24.0 give the raw float bits of each
                                                 // half.
-                                                l = Float.floatToRawIntBits(center) & 0xffffffffL | xBits << 32;
+                                                position = Float.floatToRawIntBits(center) & 0xffffffffL | xBits << 32;
                                             }
                                         }
                                     }
@@ -240,7 +236,7 @@ public final class SwitchTask implements ActionCallback {
                         }
                     }
                 }
-                result = new LongResult(l);
+                result = new LongResult(position);
                 return result;
             }
             default: {
@@ -252,7 +248,7 @@ public final class SwitchTask implements ActionCallback {
                 if (executor == null) {
                     ThreadName threadName = ThreadNames.create(ThreadNames.DEFAULT, "CXCP-Camera-E");
                     executor = Executors.newFixedThreadPool(1, new ThreadFactoryImpl(-3, threadName));
-                    executor.getClass();
+                    Objects.requireNonNull(executor);
                     Runner runner = new Runner(executor, (byte) 29);
                     dispatch.register(Priority.THREAD, runner);
                 }
