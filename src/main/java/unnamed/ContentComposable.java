@@ -29,9 +29,7 @@ public final class ContentComposable implements TernaryFunction {
                 if (shouldExecute) {
                     Modifier modifier = PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0F, 0.0F, 0.0F, 4.0F, 7);
 
-                    ComposeKey keyKey = UiDefaults.CENTER_VERTICALLY;
-
-                    RowMeasurePolicy scopeKey = RowLayout.measurePolicy(Utils.defaultModifier, keyKey, composer, 48);
+                    RowMeasurePolicy measurePolicy = RowLayout.measurePolicy(Utils.defaultModifier, UiDefaults.CENTER_VERTICALLY, composer, 48);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier resolvedModifier = ModifierUtils.materialize(composer, modifier);
@@ -46,20 +44,19 @@ public final class ContentComposable implements TernaryFunction {
                         composer.useNode();
                     }
 
-                    NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, scopeKey);
+                    NodeUpdater.set(UiDefaults.SET_MEASURE_POLICY, composer, measurePolicy);
                     NodeUpdater.set(UiDefaults.SET_LOCALS, composer, localMap);
-                    Integer boxedHash = hashCode;
-                    NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, boxedHash);
+                    NodeUpdater.set(UiDefaults.SET_KEY_HASH, composer, hashCode);
                     NodeUpdater.updateKeyHash(composer);
                     NodeUpdater.set(UiDefaults.SET_MODIFIER, composer, resolvedModifier);
 
-                    TextStyle color = ((Typography) composer.consume(ColorTokens.defaultColors)).titleStyle;
+                    TextStyle titleStyle = ((Typography) composer.consume(ColorTokens.defaultColors)).titleStyle;
                     long contentColor = ((Color) composer.consume(ThemeKeys.themeKey)).value;
 
                     Texts.text(
                             "Keyvale", new WeightModifier(1.0F, true), contentColor,
                             0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, color,
+                            false, 0, 0, titleStyle,
                             composer, 6, 0, 131064
                     );
 
@@ -100,19 +97,19 @@ public final class ContentComposable implements TernaryFunction {
             default: {
                 MeasureScope measureScope = (MeasureScope) p1;
                 Child measurable = (Child) p2;
-                long p = ((Constraints) p3).packed;
+                long constraints = ((Constraints) p3).packed;
 
                 // source is read on every measure pass, so a changed Dp applies on the next
                 // layout.
-                float clock = ((Dp) source.run()).value;
+                float maxHeightDp = ((Dp) source.run()).value;
                 // A NaN Dp yields height 0 instead of a converted pixel value.
-                int height = !Dp.equalsFloat(clock, Float.NaN)
-                        ? measureScope.toPx(clock)
+                int height = !Dp.equalsFloat(maxHeightDp, Float.NaN)
+                        ? measureScope.toPx(maxHeightDp)
                         : 0;
 
-                int constraints2 = RangeUtils.coerceRange(height, p);
+                int maxHeight = RangeUtils.coerceRange(height, constraints);
 
-                Placeable placeable = measurable.measure(Constraints.withMaxHeight(p, 0, 0, constraints2, 0, 11));
+                Placeable placeable = measurable.measure(Constraints.withMaxHeight(constraints, 0, 0, maxHeight, 0, 11));
                 int width = placeable.width;
                 int layoutHeight = placeable.height;
 

@@ -34,8 +34,7 @@ public final class InviteScreenContent implements TernaryFunction
         final byte kind = this.kind;
         final Unit unit = Unit.INSTANCE;
         final EmptyMarker empty = ComposerKt.EMPTY;
-        final NodeFactory nodeUpdate = Canvas.NODE_FACTORY;
-        final int two = 2;
+        final NodeFactory nodeFactory = Canvas.NODE_FACTORY;
         final Object onClickValue = this.onClick;
         final Object labelValue = this.label;
         final Object stateValue = this.state;
@@ -55,7 +54,7 @@ public final class InviteScreenContent implements TernaryFunction
             {
                 if (!composer.changed(padding))
                 {
-                    changed |= two;
+                    changed |= 2;
                 }
                 else
                 {
@@ -81,7 +80,7 @@ public final class InviteScreenContent implements TernaryFunction
                 // is reused and its properties are updated in place.
                 if (composer.inserting)
                 {
-                    composer.createNode(nodeUpdate);
+                    composer.createNode(nodeFactory);
                 }
                 else
                 {
@@ -153,8 +152,8 @@ public final class InviteScreenContent implements TernaryFunction
         }
         default:
         {
-            final StoredPage keySession = (StoredPage) stateValue;
-            final List identityNames = (List) labelValue;
+            final StoredPage group = (StoredPage) stateValue;
+            final List contactNames = (List) labelValue;
             final MutableSet selected = (MutableSet) onClickValue;
             final ContentPadding padding = (ContentPadding) paddingArg;
             final Composer composer = (Composer) composerArg;
@@ -183,7 +182,7 @@ public final class InviteScreenContent implements TernaryFunction
                 composer.startNode();
                 if (composer.inserting)
                 {
-                    composer.createNode(nodeUpdate);
+                    composer.createNode(nodeFactory);
                 }
                 else
                 {
@@ -209,7 +208,7 @@ public final class InviteScreenContent implements TernaryFunction
                 composer.startNode();
                 if (composer.inserting)
                 {
-                    composer.createNode(nodeUpdate);
+                    composer.createNode(nodeFactory);
                 }
                 else
                 {
@@ -220,19 +219,18 @@ public final class InviteScreenContent implements TernaryFunction
                 NodeUpdater.set(setKeyHash, composer, headerHash);
                 NodeUpdater.updateKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, headerModifier);
-                TargetUtilsKt.avatar(keySession.name, 84.0F, false, composer, 0x30, 4);
+                TargetUtilsKt.avatar(group.name, 84.0F, false, composer, 0x30, 4);
                 final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 12.0F));
-                final String name = keySession.name;
                 final CompositionLocal typographyLocal = ColorTokens.defaultColors;
-                Texts.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 131070);
+                Texts.text(group.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).titleStyle, composer, 0, 0, 131070);
                 final String sharedKey = ResourceStrings.string(R.string.group_shared_key, composer);
                 final TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).labelStyle;
                 Texts.text(sharedKey, null, ((ColorScheme) composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 // Closes the header column; must pair with the startNode above or later children
                 // would nest inside the header.
                 composer.endGroup(true);
-                TargetUtilsKt.sectionCard(null, ComposableLambdas.remember(-1297129184, new SectionContent(identityNames, selected, this.context, keySession), composer), composer, 0x30);
+                TargetUtilsKt.sectionCard(null, ComposableLambdas.remember(-1297129184, new SectionContent(contactNames, selected, this.context, group), composer), composer, 0x30);
 
                 // Row with the two action buttons
                 final RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(10.0F, new Helpers((byte) 0)), UiDefaults.CENTER_VERTICALLY, composer, 6);
@@ -242,7 +240,7 @@ public final class InviteScreenContent implements TernaryFunction
                 composer.startNode();
                 if (composer.inserting)
                 {
-                    composer.createNode(nodeUpdate);
+                    composer.createNode(nodeFactory);
                 }
                 else
                 {

@@ -19,7 +19,7 @@ public final class SectionContent implements TernaryFunction {
     public final StepPager page;
     public final MutableState inviteState;
     public final State replyState;
-    public final List identityNames;
+    public final List contactNames;
     public final Set selected;
     public final StoredPage group;
 
@@ -29,18 +29,18 @@ public final class SectionContent implements TernaryFunction {
         this.page = page;
         this.inviteState = inviteState;
         this.replyState = replyState;
-        this.identityNames = null;
+        this.contactNames = null;
         this.selected = null;
         this.group = null;
     }
 
-    public SectionContent(List identityNames, Set selected, Context context, StoredPage group) {
+    public SectionContent(List contactNames, Set selected, Context context, StoredPage group) {
         this.kind = 1;
         this.context = context;
         this.page = null;
         this.inviteState = null;
         this.replyState = null;
-        this.identityNames = identityNames;
+        this.contactNames = contactNames;
         this.selected = selected;
         this.group = group;
     }
@@ -57,7 +57,7 @@ public final class SectionContent implements TernaryFunction {
             TargetUtilsKt.button(this::pasteReply, null, false, null, null, null, null, ComposableLambdas.remember(-1530233602, new ContentLambda(R.string.paste_reply), composer), composer, 805306368, 510);
             return Unit.INSTANCE;
         }
-        for (Object name : identityNames) {
+        for (Object name : contactNames) {
             ActionCallback toggle = () -> selected.remove(name) || selected.add(name);
             TernaryFunction label = (rowScope, c, flags) -> {
                 Texts.text((selected.contains(name) ? "\u2713 " : "") + name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
