@@ -50,11 +50,11 @@ public final class Rime {
 
 	/** Recursively copies an asset file or directory to dest. */
 	public static void copyAssets(Context context, String assetPath, File dest) throws IOException {
-        String[] list = context.getAssets().list(assetPath);
-		if (list == null) {
-			list = new String[0];
+        String[] children = context.getAssets().list(assetPath);
+		if (children == null) {
+			children = new String[0];
 		}
-		if (list.length == 0) {
+		if (children.length == 0) {
 			File parentFile = dest.getParentFile();
             if (parentFile != null) {
 				parentFile.mkdirs();
@@ -63,39 +63,39 @@ public final class Rime {
 			try {
 				FileOutputStream os = new FileOutputStream(dest);
 				try {
-					byte[] bArr = new byte[8192];
-					int read = in.read(bArr);
+					byte[] buffer = new byte[8192];
+					int read = in.read(buffer);
 					// Copies in 8 KB chunks until read returns a negative value at end of stream.
 					l1: {
 						if (read < 0) {
 							break l1;
 						}
 					while(true){
-						os.write(bArr, 0, read);
-						read = in.read(bArr);
+						os.write(buffer, 0, read);
+						read = in.read(buffer);
 						if (read < 0) {
 							break l1;
 						}
 					}
 					}
-				} catch (Throwable th) {
+				} catch (Throwable error) {
 					// On failure the stream is closed with the original error kept, then the error
 					// is rethrown.
-					IoUtils.closeFinally(os, th);
-					throw th;
+					IoUtils.closeFinally(os, error);
+					throw error;
 				}
 				os.close();
-			} catch (Throwable th2) {
-				IoUtils.closeFinally(in, th2);
-				throw th2;
+			} catch (Throwable error) {
+				IoUtils.closeFinally(in, error);
+				throw error;
 			}
         	in.close();
 			return;
 		}
 
 		dest.mkdirs();
-		for (String str : list) {
-			copyAssets(context, ObjectUtils.concatThree(assetPath, "/", str), new File(dest, str));
+		for (String child : children) {
+			copyAssets(context, ObjectUtils.concatThree(assetPath, "/", child), new File(dest, child));
 		}
 	}
 
@@ -114,9 +114,9 @@ public final class Rime {
 			String version;
 			try {
 				version = MiscUtils.readText(reader);
-			} catch (Throwable th) {
-				IoUtils.closeFinally(reader, th);
-				throw th;
+			} catch (Throwable error) {
+				IoUtils.closeFinally(reader, error);
+				throw error;
 			}
 			reader.close();
 			if (version.equals("1")) {
@@ -128,9 +128,9 @@ public final class Rime {
 		FileWalkIterator walk = new FileWalkIterator(new FileWalk(sharedDir));
 		boolean all = true;
 		while (walk.hasNext()) {
-			File it = (File) walk.next();
+			File file = (File) walk.next();
 			// A file that is already gone counts as deleted.
-			all = (it.delete() || !it.exists()) && all;
+			all = (file.delete() || !file.exists()) && all;
 		}
 		copyAssets(context, "rime", sharedDir);
 		Charset charset = CharsetConstants.UTF_8;
@@ -138,11 +138,10 @@ public final class Rime {
 		// deploys again.
 		FileOutputStream fileOutputStream = new FileOutputStream(marker);
 		try {
-			byte[] bytes = "1".getBytes(charset);
-			fileOutputStream.write(bytes);
-		} catch (Throwable th2) {
-			IoUtils.closeFinally(fileOutputStream, th2);
-			throw th2;
+			fileOutputStream.write("1".getBytes(charset));
+		} catch (Throwable error) {
+			IoUtils.closeFinally(fileOutputStream, error);
+			throw error;
 		}
 		fileOutputStream.close();
 		return true;
@@ -153,8 +152,7 @@ public final class Rime {
 	 * write are not atomic.
 	 */
 	public static void start(ContextWrapper context) {
-		EngineState rs = state;
-		if (rs != EngineState.IDLE) {
+		if (state != EngineState.IDLE) {
 			return;
 		}
         state = EngineState.PREPARING;
@@ -177,9 +175,7 @@ public final class Rime {
 			// After a fresh deploy the engine is asked for a full check.
 			boolean deployed = deployData(appCtx, shared);
 			long started = System.currentTimeMillis();
-			String absolutePath = shared.getAbsolutePath();
-			String absolutePath2 = user.getAbsolutePath();
-			success = Rime.INSTANCE.nativeStart(absolutePath, absolutePath2, deployed);
+			success = Rime.INSTANCE.nativeStart(shared.getAbsolutePath(), user.getAbsolutePath(), deployed);
 			Log.i("CachetRime", "started in " + (System.currentTimeMillis() - started) + " ms (fresh=" + deployed + ")");
 		} catch (Throwable throwable) {
             Log.e("CachetRime", "Rime failed to start", throwable);
@@ -200,15 +196,15 @@ public final class Rime {
         }
     }
 
-	public final void changePage(boolean reverse) {
+	public final void changePage(boolean backward) {
         if (isReady()) {
-            nativeChangePage(reverse);
+            nativeChangePage(backward);
         }
     }
 
-	public final void selectCandidate(int location) {
+	public final void selectCandidate(int index) {
         if (isReady()) {
-            nativeSelect(location);
+            nativeSelect(index);
         }
     }
 
