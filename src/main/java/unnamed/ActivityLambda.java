@@ -125,8 +125,8 @@ public final class ActivityLambda implements Content {
             nameField(naming, name, newName -> new DispatchFunction(openGroup, naming, (byte) 18).invoke(newName), composer);
             for (StoredPage group : Storage.peers.groups) {
                 ActionCallback open = () -> openGroup.invoke(group);
-                TernaryFunction label = (rowScope, c, flags) -> {
-                    Texts.text(group.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+                TernaryFunction label = (rowScope, rowComposer, flags) -> {
+                    Texts.text(group.name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) rowComposer, 0, 0, 262142);
                     return Unit.INSTANCE;
                 };
                 TargetUtilsKt.button(open, null, false, null, null, null, null, label, composer, 805306368, 510);

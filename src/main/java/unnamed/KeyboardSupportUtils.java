@@ -645,9 +645,7 @@ public abstract class KeyboardSupportUtils {
    public static boolean isPunctuation(int codePoint) {
       int type = Character.getType(codePoint);
       boolean result;
-      // These are the Unicode punctuation categories: connector, dash, open, close, initial quote,
-      // final quote and other punctuation.
-      if (type != 23 && type != 20 && type != 22 && type != 30 && type != 29 && type != 24 && type != 21) {
+      if (type != Character.CONNECTOR_PUNCTUATION && type != Character.DASH_PUNCTUATION && type != Character.END_PUNCTUATION && type != Character.FINAL_QUOTE_PUNCTUATION && type != Character.INITIAL_QUOTE_PUNCTUATION && type != Character.OTHER_PUNCTUATION && type != Character.START_PUNCTUATION) {
          result = false;
       } else {
          result = true;
@@ -753,7 +751,7 @@ public abstract class KeyboardSupportUtils {
             Preconditions.illegalStateWith(snapshot, "Non-transparent snapshot was reused: ");
          }
       } else {
-         previous.getClass();
+         Objects.requireNonNull(previous);
          Snapshot.restoreCurrent(snapshot);
          previous.dispose();
       }

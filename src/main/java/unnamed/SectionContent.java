@@ -59,8 +59,8 @@ public final class SectionContent implements TernaryFunction {
         }
         for (Object name : contactNames) {
             ActionCallback toggle = () -> selected.remove(name) || selected.add(name);
-            TernaryFunction label = (rowScope, c, flags) -> {
-                Texts.text((selected.contains(name) ? "\u2713 " : "") + name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) c, 0, 0, 262142);
+            TernaryFunction label = (rowScope, rowComposer, flags) -> {
+                Texts.text((selected.contains(name) ? "\u2713 " : "") + name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) rowComposer, 0, 0, 262142);
                 return Unit.INSTANCE;
             };
             TargetUtilsKt.button(toggle, null, false, null, null, null, null, label, composer, 805306368, 510);
