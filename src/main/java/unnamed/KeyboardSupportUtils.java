@@ -831,11 +831,11 @@ public abstract class KeyboardSupportUtils {
             builder.append(", ");
          }
 
-         Object v = array[offset + i];
-         if (v == collection) {
+         Object element = array[offset + i];
+         if (element == collection) {
             builder.append("(this Collection)");
          } else {
-            builder.append(v);
+            builder.append(element);
          }
       }
 
@@ -848,13 +848,12 @@ public abstract class KeyboardSupportUtils {
       extracted.text = text;
       extracted.startOffset = 0;
       extracted.partialEndOffset = text.length();
-      // A partialStartOffset of -1 reports the whole text as replaced, and flag 1 marks
-      // single-line text.
+      // A partialStartOffset of -1 reports the whole text as replaced.
       extracted.partialStartOffset = -1;
       long selection = value.selection;
       extracted.selectionStart = TextRange.start(selection);
       extracted.selectionEnd = TextRange.end(selection);
-      extracted.flags = !TextHelpers.contains(value.annotatedString.text, '\n') ? 1 : 0;
+      extracted.flags = !TextHelpers.contains(value.annotatedString.text, '\n') ? ExtractedText.FLAG_SINGLE_LINE : 0;
       return extracted;
    }
 

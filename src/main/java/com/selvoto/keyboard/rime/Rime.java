@@ -66,15 +66,15 @@ public final class Rime {
 					byte[] buffer = new byte[8192];
 					int read = in.read(buffer);
 					// Copies in 8 KB chunks until read returns a negative value at end of stream.
-					l1: {
+					copyLoop: {
 						if (read < 0) {
-							break l1;
+							break copyLoop;
 						}
 					while(true){
 						os.write(buffer, 0, read);
 						read = in.read(buffer);
 						if (read < 0) {
-							break l1;
+							break copyLoop;
 						}
 					}
 					}
