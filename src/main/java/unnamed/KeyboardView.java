@@ -79,7 +79,7 @@ public final class KeyboardView extends LinearLayout {
         statusBar.addView(statusIcon);
         statusText = text("", 14, theme.primaryText);
         statusText.setPadding(dp(8), 0, dp(8), 0);
-        statusBar.addView(statusText, new LayoutParams(0, -2, 1f));
+        statusBar.addView(statusText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         countdownView = text("", 12, theme.textColor);
         statusBar.addView(countdownView);
         actionChip = text("", 14, theme.accentColor);
@@ -97,10 +97,10 @@ public final class KeyboardView extends LinearLayout {
         messageView.setPadding(dp(10), dp(6), dp(10), dp(6));
         messageView.setMaxLines(3);
         messageView.setBackground(createPressedBackground(theme.buttonColor, 8));
-        addView(messageView, new LayoutParams(-1, -2));
+        addView(messageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         candidateContainer = new FrameLayout(context);
-        addView(candidateContainer, new LayoutParams(-1, -2));
+        addView(candidateContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         LinearLayout tools = new LinearLayout(context);
         recipientRow = toolKey("recipient", null, 13, 2.5f);
@@ -161,7 +161,7 @@ public final class KeyboardView extends LinearLayout {
         FrameLayout button = new FrameLayout(kv.getContext());
         TextView text = kv.text(label, 18, (defaults & 8) != 0 ? kv.theme.primaryText : 0xFFFFFFFF);
         text.setGravity(Gravity.CENTER);
-        button.addView(text, new FrameLayout.LayoutParams(-1, -1));
+        button.addView(text, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         button.setBackground(kv.createPressedBackground((defaults & 8) != 0 ? kv.theme.buttonColor : kv.theme.accentColor, 6));
         button.setLayoutParams(kv.keyParams(46, weight));
         button.setOnClickListener(view -> action.run());
@@ -194,7 +194,7 @@ public final class KeyboardView extends LinearLayout {
         key.setGravity(Gravity.CENTER);
         key.setContentDescription(name);
         key.addView(text(label != null ? label : "", 14, theme.primaryText));
-        key.setLayoutParams(new LayoutParams(0, -2, weight));
+        key.setLayoutParams(new LayoutParams(0, LayoutParams.WRAP_CONTENT, weight));
         ImeActionHandler action = new ImeActionHandler(this, (byte) kind);
         key.setOnClickListener(view -> action.run());
         return key;
@@ -386,7 +386,7 @@ public final class KeyboardView extends LinearLayout {
         }
         HorizontalScrollView scroll = new HorizontalScrollView(getContext());
         scroll.addView(strip);
-        bar.addView(scroll, new LayoutParams(0, -2, 1f));
+        bar.addView(scroll, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         bar.addView(createLabeledButton(this, "‹", 0f, new ImeActionHandler(this, (byte) 9), 8), keyParams(40, 0f));
         bar.addView(createLabeledButton(this, "›", 0f, new ImeActionHandler(this, (byte) 11), 8), keyParams(40, 0f));
         bar.getChildAt(1).setContentDescription("prev");

@@ -511,19 +511,19 @@ public final class CachetImeService extends InputMethodService {
 
             row.setOnClickListener(new ClickAction(it, target, (byte) 0));
 
-            ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+            ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             rowParams.setMargins(it.dp(3), it.dp(3), it.dp(3), it.dp(3));
             list.addView(row, rowParams);
         }
 
         FrameLayout back = KeyboardView.createLabeledButton(it, it.getContext().getString(R.string.kb_back), 1.0f, new ImeActionHandler(it, (byte) 10), 8);
-        ViewGroup.MarginLayoutParams backParams = new LinearLayout.LayoutParams(-1, it.dp(46));
+        ViewGroup.MarginLayoutParams backParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, it.dp(46));
         backParams.setMargins(it.dp(3), it.dp(6), it.dp(3), 0);
         list.addView(back, backParams);
 
         ScrollView scrollView = new ScrollView(it.getContext());
         scrollView.addView(list);
-        viewGroup.addView(scrollView, new FrameLayout.LayoutParams(-1, it.dp(232)));
+        viewGroup.addView(scrollView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, it.dp(232)));
     }
 
     // === Input handling ===
