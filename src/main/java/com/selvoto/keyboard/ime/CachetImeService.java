@@ -452,8 +452,8 @@ public final class CachetImeService extends InputMethodService {
      */
     public final void showRecipientPicker() {
         EveryoneTarget everyone = EveryoneTarget.INSTANCE;
-        KeyboardView it = this.keyboardView;
-        if (it == null) {
+        KeyboardView view = this.keyboardView;
+        if (view == null) {
             return;
         }
         List everyoneOnly = ListsKt.singletonList(everyone);
@@ -469,26 +469,26 @@ public final class CachetImeService extends InputMethodService {
             groupTargets.add(new GroupTarget(page));
         }
         ArrayList targets = Iterables.plus(withContacts, groupTargets);
-        KeyboardTheme theme = it.theme;
-        ViewGroup viewGroup = it.candidateContainer;
+        KeyboardTheme theme = view.theme;
+        ViewGroup viewGroup = view.candidateContainer;
         viewGroup.removeAllViews();
 
-        LinearLayout list = new LinearLayout(it.getContext());
+        LinearLayout list = new LinearLayout(view.getContext());
         list.setOrientation(LinearLayout.VERTICAL);
 
-        TextView header = new TextView(it.getContext());
+        TextView header = new TextView(view.getContext());
         header.setText(header.getContext().getString(targets.isEmpty() ? R.string.kb_picker_empty : R.string.kb_picker_title));
         header.setTextColor(theme.textColor);
         header.setTextSize(13.0f);
-        header.setPadding(it.dp(12), it.dp(8), it.dp(12), it.dp(8));
+        header.setPadding(view.dp(12), view.dp(8), view.dp(12), view.dp(8));
         list.addView(header);
 
         for (Object element : targets) {
             ChatTarget target = (ChatTarget) element;
-            LinearLayout row = new LinearLayout(it.getContext());
+            LinearLayout row = new LinearLayout(view.getContext());
             row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setPadding(it.dp(16), it.dp(12), it.dp(16), it.dp(12));
-            row.setBackground(it.createPressedBackground(theme.buttonColor, 12));
+            row.setPadding(view.dp(16), view.dp(12), view.dp(16), view.dp(12));
+            row.setBackground(view.createPressedBackground(theme.buttonColor, 12));
 
             int iconRes = target instanceof GroupTarget
                     ? R.drawable.ic_kb_group
@@ -496,9 +496,9 @@ public final class CachetImeService extends InputMethodService {
                     ? R.drawable.ic_kb_everyone
                     : R.drawable.ic_kb_person_add;
 
-            ImageView icon = it.createTintedIcon(iconRes, theme.accentColor, 20);
-            ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(it.dp(20), it.dp(20));
-            iconParams.setMarginEnd(it.dp(12));
+            ImageView icon = view.createTintedIcon(iconRes, theme.accentColor, 20);
+            ViewGroup.MarginLayoutParams iconParams = new LinearLayout.LayoutParams(view.dp(20), view.dp(20));
+            iconParams.setMarginEnd(view.dp(12));
             row.addView(icon, iconParams);
 
             TextView name = new TextView(row.getContext());
@@ -509,21 +509,21 @@ public final class CachetImeService extends InputMethodService {
             name.setTextSize(17.0f);
             row.addView(name);
 
-            row.setOnClickListener(new ClickAction(it, target, (byte) 0));
+            row.setOnClickListener(new ClickAction(view, target, (byte) 0));
 
             ViewGroup.MarginLayoutParams rowParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            rowParams.setMargins(it.dp(3), it.dp(3), it.dp(3), it.dp(3));
+            rowParams.setMargins(view.dp(3), view.dp(3), view.dp(3), view.dp(3));
             list.addView(row, rowParams);
         }
 
-        FrameLayout back = KeyboardView.createLabeledButton(it, it.getContext().getString(R.string.kb_back), 1.0f, new ImeActionHandler(it, (byte) 10), 8);
-        ViewGroup.MarginLayoutParams backParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, it.dp(46));
-        backParams.setMargins(it.dp(3), it.dp(6), it.dp(3), 0);
+        FrameLayout back = KeyboardView.createLabeledButton(view, view.getContext().getString(R.string.kb_back), 1.0f, new ImeActionHandler(view, (byte) 10), 8);
+        ViewGroup.MarginLayoutParams backParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, view.dp(46));
+        backParams.setMargins(view.dp(3), view.dp(6), view.dp(3), 0);
         list.addView(back, backParams);
 
-        ScrollView scrollView = new ScrollView(it.getContext());
+        ScrollView scrollView = new ScrollView(view.getContext());
         scrollView.addView(list);
-        viewGroup.addView(scrollView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, it.dp(232)));
+        viewGroup.addView(scrollView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, view.dp(232)));
     }
 
     // === Input handling ===
@@ -539,9 +539,9 @@ public final class CachetImeService extends InputMethodService {
                 && inputMode != InputMode.OPEN_PASSWORD;
         if (pinyinActive && single != null) {
             CharRange letters = new CharRange('a', 'z');
-            char it = single;
-            boolean isLetter = TargetUtilsKt.compareChars(97, it) <= 0
-                    && TargetUtilsKt.compareChars(it, letters.last) <= 0;
+            char c = single;
+            boolean isLetter = TargetUtilsKt.compareChars(letters.first, c) <= 0
+                    && TargetUtilsKt.compareChars(c, letters.last) <= 0;
             if (isLetter || StringsKt.containsChar(",.?!:;'\"()<>[]{}\\/~@#$%^&*-_=+|`", single)) {
                 handleKeyCode(single.charValue());
                 return;
