@@ -645,9 +645,7 @@ public abstract class KeyboardSupportUtils {
    public static boolean isPunctuation(int codePoint) {
       int type = Character.getType(codePoint);
       boolean result;
-      // These are the Unicode punctuation categories: connector, dash, open, close, initial quote,
-      // final quote and other punctuation.
-      if (type != 23 && type != 20 && type != 22 && type != 30 && type != 29 && type != 24 && type != 21) {
+      if (type != Character.CONNECTOR_PUNCTUATION && type != Character.DASH_PUNCTUATION && type != Character.END_PUNCTUATION && type != Character.FINAL_QUOTE_PUNCTUATION && type != Character.INITIAL_QUOTE_PUNCTUATION && type != Character.OTHER_PUNCTUATION && type != Character.START_PUNCTUATION) {
          result = false;
       } else {
          result = true;
@@ -753,7 +751,7 @@ public abstract class KeyboardSupportUtils {
             Preconditions.illegalStateWith(snapshot, "Non-transparent snapshot was reused: ");
          }
       } else {
-         previous.getClass();
+         Objects.requireNonNull(previous);
          Snapshot.restoreCurrent(snapshot);
          previous.dispose();
       }
@@ -833,11 +831,11 @@ public abstract class KeyboardSupportUtils {
             builder.append(", ");
          }
 
-         Object v = array[offset + i];
-         if (v == collection) {
+         Object element = array[offset + i];
+         if (element == collection) {
             builder.append("(this Collection)");
          } else {
-            builder.append(v);
+            builder.append(element);
          }
       }
 
@@ -850,13 +848,12 @@ public abstract class KeyboardSupportUtils {
       extracted.text = text;
       extracted.startOffset = 0;
       extracted.partialEndOffset = text.length();
-      // A partialStartOffset of -1 reports the whole text as replaced, and flag 1 marks
-      // single-line text.
+      // A partialStartOffset of -1 reports the whole text as replaced.
       extracted.partialStartOffset = -1;
       long selection = value.selection;
       extracted.selectionStart = TextRange.start(selection);
       extracted.selectionEnd = TextRange.end(selection);
-      extracted.flags = !TextHelpers.contains(value.annotatedString.text, '\n') ? 1 : 0;
+      extracted.flags = !TextHelpers.contains(value.annotatedString.text, '\n') ? ExtractedText.FLAG_SINGLE_LINE : 0;
       return extracted;
    }
 
