@@ -4,6 +4,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowInsetsController;
 
 public class EdgeToEdgeApi26 extends EdgeToEdgeBase {
     @Override
@@ -16,8 +17,8 @@ public class EdgeToEdgeApi26 extends EdgeToEdgeBase {
         window.setStatusBarColor(statusBarStyle.getScrim(statusBarIsDark));
         window.setNavigationBarColor(navigationBarStyle.getScrim(navigationBarIsDark));
         if (Build.VERSION.SDK_INT >= 30 && window.getInsetsController() != null) {
-            InsetsHelper.setLightStatusBars(window.getInsetsController(), statusBarIsDark ? 0 : 8);
-            InsetsHelper.setLightNavigationBars(window.getInsetsController(), navigationBarIsDark ? 0 : 16);
+            InsetsHelper.setLightStatusBars(window.getInsetsController(), statusBarIsDark ? 0 : WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
+            InsetsHelper.setLightNavigationBars(window.getInsetsController(), navigationBarIsDark ? 0 : WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
         }
     }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface SuspendFunctionOwner {
-    Object execute(ContinuationImpl continuation);
+    Object execute(ContinuationBase continuation);
 }
