@@ -2,6 +2,5 @@
 package unnamed;
 
 public class DestinationGraph extends Destination {
-    public static final int MARKER = 0;
     public Destination startDestination;
 }
