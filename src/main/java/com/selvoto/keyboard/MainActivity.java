@@ -98,7 +98,7 @@ public final class MainActivity extends BaseActivity {
     selected.adjustWindow(super.getWindow());
     ComposableContent content = new ComposableContent(-220692766, true, new ActivityLambda(this, (byte) 18));
     ViewGroup.LayoutParams layoutParams = ContentDefaults.LAYOUT_PARAMS;
-    ViewGroup contentParent = super.getWindow().getDecorView().findViewById(android.R.id.content);
+    ViewGroup contentParent = decorView.findViewById(android.R.id.content);
     View firstChild = contentParent.getChildAt(0);
     ComposeHostView existing;
     if (firstChild instanceof ComposeHostView) {
@@ -115,17 +115,16 @@ public final class MainActivity extends BaseActivity {
     ComposeHostView hostView = new ComposeHostView(this);
     hostView.setParentCompositionContext(null);
     hostView.setContent(content);
-    View ownerView = super.getWindow().getDecorView();
     // Owners are set on the decor view before setContentView so the Compose host can find them in
     // the view tree; existing owners are kept.
-    if (MiscUtils.findLifecycleOwner(ownerView) == null) {
-      ownerView.setTag(R.id.view_tree_lifecycle_owner, this);
+    if (MiscUtils.findLifecycleOwner(decorView) == null) {
+      decorView.setTag(R.id.view_tree_lifecycle_owner, this);
     }
-    if (ViewModelOwners.find(ownerView) == null) {
-      ownerView.setTag(R.id.view_tree_view_model_store_owner, this);
+    if (ViewModelOwners.find(decorView) == null) {
+      decorView.setTag(R.id.view_tree_view_model_store_owner, this);
     }
-    if (SavedStateOwners.find(ownerView) == null) {
-      ownerView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+    if (SavedStateOwners.find(decorView) == null) {
+      decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
     }
     super.setContentView(hostView, layoutParams);
   }
