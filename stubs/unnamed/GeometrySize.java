@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.geometry.Size (packed float width, height).
 package unnamed;
 
-public final class Size {
+public final class GeometrySize {
   public static boolean areEqual(long size, long other) {
     return size == other;
   }

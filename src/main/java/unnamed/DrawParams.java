@@ -17,7 +17,7 @@ public final class DrawParams {
         if (TargetUtilsKt.safeEquals(density, other.density)
             && layoutDirection == other.layoutDirection
             && TargetUtilsKt.safeEquals(canvas, other.canvas)
-            && Size.areEqual(size, other.size)) {
+            && GeometrySize.areEqual(size, other.size)) {
           return true;
         }
       }
@@ -38,7 +38,7 @@ public final class DrawParams {
   @Override
   public final String toString() {
     // Size is printed through its own formatter, not as a raw long.
-    String sizeText = Size.toDisplayString(size);
+    String sizeText = GeometrySize.toDisplayString(size);
     return "DrawParams(density=" + density + ", layoutDirection=" + layoutDirection + ", canvas=" + canvas + ", size=" + sizeText + ")";
   }
 }
